@@ -1,34 +1,35 @@
 package com.calvatro.user.client.api;
 
+import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.user.client.model.dto.UserInfo;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the maker's sign-in client: a user ticket (ut) per thread, resolved against tickets
- * registered with {@link #register(String, UserInfo)} (the sign-in side is another system).
+ * Stand-in for the maker's sign-in client: the current user ticket (ut) sits in the SystemContext
+ * (key "UserTicket", cleared per request) and resolves against tickets registered with
+ * {@link #register(String, UserInfo)} (signing in is another system's job).
  */
 public class UserContainer {
 
+    private static final String UT_KEY = "UserTicket";
     private static final Map<String, UserInfo> TICKETS = new ConcurrentHashMap<>();
-    private static final ThreadLocal<String> UT = new ThreadLocal<>();
 
     public static void register(String ut, UserInfo userInfo) {
         TICKETS.put(ut, userInfo);
     }
 
     public static void setUt(String ut) {
-        UT.set(ut);
+        SystemContext.put(UT_KEY, ut);
     }
 
     public static boolean isLogin() {
-        String ut = UT.get();
-        return ut != null && TICKETS.containsKey(ut);
+        return getUserInfo() != null;
     }
 
     public static UserInfo getUserInfo() {
-        String ut = UT.get();
-        return ut == null ? null : TICKETS.get(ut);
+        Object ut = SystemContext.getContextMap().get(UT_KEY);
+        return ut == null ? null : TICKETS.get(ut.toString());
     }
 }
