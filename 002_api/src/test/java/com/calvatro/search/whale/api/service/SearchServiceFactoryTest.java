@@ -1,0 +1,44 @@
+package com.calvatro.search.whale.api.service;
+
+import com.calvatro.architecture.caddy.SystemContext;
+import com.calvatro.search.whale.api.common.SearchException;
+import com.calvatro.search.whale.api.model.geo.Point;
+import com.calvatro.search.whale.api.model.req.SearchRequest;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+class SearchServiceFactoryTest {
+
+    @Test
+    void buildsOneProxyAndReportsABadUrlAsSearchException() {
+        SearchServiceFactory factory = new SearchServiceFactory("http://localhost:1/search/searchService");
+        SearchService service = factory.getSearchService();
+        assertSame(service, factory.getSearchService());
+
+        SearchException e = assertThrows(SearchException.class,
+                () -> new SearchServiceFactory("no-protocol").getSearchService());
+        assertEquals("failed to generate new search instance.", e.getMessage());
+    }
+
+    @Test
+    void requestRules() {
+        // a search request takes the company of the current tenant context
+        SystemContext.setCompanyId(9L);
+        try {
+            assertEquals(Long.valueOf(9L), new SearchRequest().getCompanyId());
+        } finally {
+            SystemContext.getContextMap().clear();
+        }
+        // points are map keys (checkIntersection answers per point)
+        Map<Point, Boolean> answers = new HashMap<>();
+        answers.put(new Point(31.2, 121.5), true);
+        assertEquals(Boolean.TRUE, answers.get(new Point(31.2, 121.5)));
+    }
+}
