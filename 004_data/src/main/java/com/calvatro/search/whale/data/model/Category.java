@@ -1,0 +1,43 @@
+package com.calvatro.search.whale.data.model;
+
+import java.io.Serializable;
+
+public class Category implements Serializable {
+
+    private Long id;
+    private Long parentId;
+    private String name;
+    private String nameLan2;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getNameLan2() {
+        return nameLan2;
+    }
+
+    public void setNameLan2(String nameLan2) {
+        this.nameLan2 = nameLan2;
+    }
+}

@@ -1,0 +1,4 @@
+package com.calvatro.search.whale.data.service;
+
+public interface ProductAttributeService {
+}
