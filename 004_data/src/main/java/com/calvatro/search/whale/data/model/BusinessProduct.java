@@ -28,7 +28,8 @@ public class BusinessProduct implements Serializable {
     private Long companyId;
     private Long parentId;
     private Long storeId;
-    private Long itemId Integer typeOfProduct;
+    private Long itemId;
+    private Integer typeOfProduct;
     private Integer type;
     private Integer isNew;
     private Integer is_deleted;
@@ -47,7 +48,8 @@ public class BusinessProduct implements Serializable {
     private Integer priceLevel = 0;
     private Integer liveStatus;
     private Integer isMainSeries;
-    private Integer merchantType String chinese_name;
+    private Integer merchantType;
+    private String chinese_name;
     private String english_name;
     private String subtitle;
     private String subtitle_lan2;
@@ -79,7 +81,8 @@ public class BusinessProduct implements Serializable {
     private String areaCode;
     private String coverProvinceId;
     private String subMerchantIds;
-    private String scriptIds String brandId_search;
+    private String scriptIds;
+    private String brandId_search;
     private String brandName_search;
     private String categoryId_search;
     private String categoryName_search;
@@ -92,7 +95,8 @@ public class BusinessProduct implements Serializable {
     private String promotionType_search;
     private String backPromotionType_search;
     private String combine_label_id_search;
-    private String manual_label_id_search BigDecimal price;
+    private String manual_label_id_search;
+    private BigDecimal price;
     private BigDecimal orgPrice;
     private BigDecimal pointAmount;
     private BigDecimal conversionsRates;
@@ -100,7 +104,8 @@ public class BusinessProduct implements Serializable {
     private BigDecimal commodityCommission;
     private BigDecimal returnOrderAmount;
     private BigDecimal returnRate;
-    private BigDecimal promotionProductConversionRate Long pv;
+    private BigDecimal promotionProductConversionRate;
+    private Long pv;
     private Long uv;
     private Long addCartNum;
     private Long favoriteSkuNum;
@@ -111,20 +116,23 @@ public class BusinessProduct implements Serializable {
     private Double positiveRate;
     private Double rate;
     private Double seasonWeight;
-    private Date create_time Long volume4sale;
+    private Date create_time;
+    private Long volume4sale;
     private Long yesterdayVolume4sale;
     private Long weekVolume4sale;
     private Long monthVolume4sale;
     private Long seasonVolume4sale;
     private Long halfYearVolume4sale;
     private Long yearVolume4sale;
-    private Long realVolume4sale Long pointVolume4sale;
+    private Long realVolume4sale;
+    private Long pointVolume4sale;
     private Long pointYesterdayVolume4sale;
     private Long pointWeekVolume4sale;
     private Long pointMonthVolume4sale;
     private Long pointSeasonVolume4sale;
     private Long pointHalfYearVolume4sale;
-    private Long pointYearVolume4sale List<BusinessProduct> storeMerchantProducts;
+    private Long pointYearVolume4sale;
+    private List<BusinessProduct> storeMerchantProducts;
     private List<Date> promotionStart;
     private List<Date> promotionEnd;
     private List<Long> promotionIdList;
@@ -133,10 +141,12 @@ public class BusinessProduct implements Serializable {
     private List<Map<String, Object>> cmsModuleDatas;
     private List<Rate> mpRates;
     private Map<String, Double> finalRank;
-    private Map<String, String> customFields Set<Long> attrValueIds = new HashSet<>();
+    private Map<String, String> customFields;
+    private Set<Long> attrValueIds = new HashSet<>();
     private Set<String> attrCodes = new HashSet<>();
     private Map<String, Map<String, Double>> rank = new HashMap<>();
-    private Map<String, Double> rateVisibleMap = new HashMap<>() Set<String> factLabelCodes = new HashSet<>();
+    private Map<String, Double> rateVisibleMap = new HashMap<>();
+    private Set<String> factLabelCodes = new HashSet<>();
     private Set<String> modelLabelCodes = new HashSet<>();
     private Set<String> predictLabelCodes = new HashSet<>();
     private Set<String> manualLabelCodes = new HashSet<>();
@@ -260,11 +270,19 @@ public class BusinessProduct implements Serializable {
         this.storeId = storeId;
     }
 
-    public Long itemId Integer getTypeOfProduct() {
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(Long itemId) {
+        this.itemId = itemId;
+    }
+
+    public Integer getTypeOfProduct() {
         return typeOfProduct;
     }
 
-    public void setTypeOfProduct(Long itemId Integer typeOfProduct) {
+    public void setTypeOfProduct(Integer typeOfProduct) {
         this.typeOfProduct = typeOfProduct;
     }
 
@@ -412,11 +430,19 @@ public class BusinessProduct implements Serializable {
         this.isMainSeries = isMainSeries;
     }
 
-    public Integer merchantType String getChinese_name() {
+    public Integer getMerchantType() {
+        return merchantType;
+    }
+
+    public void setMerchantType(Integer merchantType) {
+        this.merchantType = merchantType;
+    }
+
+    public String getChinese_name() {
         return chinese_name;
     }
 
-    public void setChinese_name(Integer merchantType String chinese_name) {
+    public void setChinese_name(String chinese_name) {
         this.chinese_name = chinese_name;
     }
 
@@ -668,11 +694,19 @@ public class BusinessProduct implements Serializable {
         this.subMerchantIds = subMerchantIds;
     }
 
-    public String scriptIds String getBrandId_search() {
+    public String getScriptIds() {
+        return scriptIds;
+    }
+
+    public void setScriptIds(String scriptIds) {
+        this.scriptIds = scriptIds;
+    }
+
+    public String getBrandId_search() {
         return brandId_search;
     }
 
-    public void setBrandId_search(String scriptIds String brandId_search) {
+    public void setBrandId_search(String brandId_search) {
         this.brandId_search = brandId_search;
     }
 
@@ -772,11 +806,19 @@ public class BusinessProduct implements Serializable {
         this.combine_label_id_search = combine_label_id_search;
     }
 
-    public String manual_label_id_search BigDecimal getPrice() {
+    public String getManual_label_id_search() {
+        return manual_label_id_search;
+    }
+
+    public void setManual_label_id_search(String manual_label_id_search) {
+        this.manual_label_id_search = manual_label_id_search;
+    }
+
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public void setPrice(String manual_label_id_search BigDecimal price) {
+    public void setPrice(BigDecimal price) {
         this.price = price;
     }
 
@@ -836,11 +878,19 @@ public class BusinessProduct implements Serializable {
         this.returnRate = returnRate;
     }
 
-    public BigDecimal promotionProductConversionRate Long getPv() {
+    public BigDecimal getPromotionProductConversionRate() {
+        return promotionProductConversionRate;
+    }
+
+    public void setPromotionProductConversionRate(BigDecimal promotionProductConversionRate) {
+        this.promotionProductConversionRate = promotionProductConversionRate;
+    }
+
+    public Long getPv() {
         return pv;
     }
 
-    public void setPv(BigDecimal promotionProductConversionRate Long pv) {
+    public void setPv(Long pv) {
         this.pv = pv;
     }
 
@@ -924,11 +974,19 @@ public class BusinessProduct implements Serializable {
         this.seasonWeight = seasonWeight;
     }
 
-    public Date create_time Long getVolume4sale() {
+    public Date getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(Date create_time) {
+        this.create_time = create_time;
+    }
+
+    public Long getVolume4sale() {
         return volume4sale;
     }
 
-    public void setVolume4sale(Date create_time Long volume4sale) {
+    public void setVolume4sale(Long volume4sale) {
         this.volume4sale = volume4sale;
     }
 
@@ -980,11 +1038,19 @@ public class BusinessProduct implements Serializable {
         this.yearVolume4sale = yearVolume4sale;
     }
 
-    public Long realVolume4sale Long getPointVolume4sale() {
+    public Long getRealVolume4sale() {
+        return realVolume4sale;
+    }
+
+    public void setRealVolume4sale(Long realVolume4sale) {
+        this.realVolume4sale = realVolume4sale;
+    }
+
+    public Long getPointVolume4sale() {
         return pointVolume4sale;
     }
 
-    public void setPointVolume4sale(Long realVolume4sale Long pointVolume4sale) {
+    public void setPointVolume4sale(Long pointVolume4sale) {
         this.pointVolume4sale = pointVolume4sale;
     }
 
@@ -1028,11 +1094,19 @@ public class BusinessProduct implements Serializable {
         this.pointHalfYearVolume4sale = pointHalfYearVolume4sale;
     }
 
-    public Long pointYearVolume4sale List<BusinessProduct> getStoreMerchantProducts() {
+    public Long getPointYearVolume4sale() {
+        return pointYearVolume4sale;
+    }
+
+    public void setPointYearVolume4sale(Long pointYearVolume4sale) {
+        this.pointYearVolume4sale = pointYearVolume4sale;
+    }
+
+    public List<BusinessProduct> getStoreMerchantProducts() {
         return storeMerchantProducts;
     }
 
-    public void setStoreMerchantProducts(Long pointYearVolume4sale List<BusinessProduct> storeMerchantProducts) {
+    public void setStoreMerchantProducts(List<BusinessProduct> storeMerchantProducts) {
         this.storeMerchantProducts = storeMerchantProducts;
     }
 
@@ -1100,11 +1174,19 @@ public class BusinessProduct implements Serializable {
         this.finalRank = finalRank;
     }
 
-    public Map<String, String> customFields Set<Long> getAttrValueIds() {
+    public Map<String, String> getCustomFields() {
+        return customFields;
+    }
+
+    public void setCustomFields(Map<String, String> customFields) {
+        this.customFields = customFields;
+    }
+
+    public Set<Long> getAttrValueIds() {
         return attrValueIds;
     }
 
-    public void setAttrValueIds(Map<String, String> customFields Set<Long> attrValueIds) {
+    public void setAttrValueIds(Set<Long> attrValueIds) {
         this.attrValueIds = attrValueIds;
     }
 
@@ -1130,6 +1212,14 @@ public class BusinessProduct implements Serializable {
 
     public void setRateVisibleMap(Map<String, Double> rateVisibleMap) {
         this.rateVisibleMap = rateVisibleMap;
+    }
+
+    public Set<String> getFactLabelCodes() {
+        return factLabelCodes;
+    }
+
+    public void setFactLabelCodes(Set<String> factLabelCodes) {
+        this.factLabelCodes = factLabelCodes;
     }
 
     public Set<String> getModelLabelCodes() {

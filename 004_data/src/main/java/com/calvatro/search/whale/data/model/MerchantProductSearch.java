@@ -23,7 +23,8 @@ public class MerchantProductSearch implements Serializable {
     private Long companyId;
     private Long categoryId;
     private Long storeId;
-    private Long itemId Integer typeOfProduct;
+    private Long itemId;
+    private Integer typeOfProduct;
     private Integer type;
     private Integer isNew;
     private Integer is_deleted;
@@ -40,7 +41,8 @@ public class MerchantProductSearch implements Serializable {
     private Integer compositeSort;
     private Integer liveStatus;
     private Integer isMainSeries;
-    private Integer merchantType String productName;
+    private Integer merchantType;
+    private String productName;
     private String englishName;
     private String code;
     private String codeSearch;
@@ -71,7 +73,8 @@ public class MerchantProductSearch implements Serializable {
     private String scriptIds;
     private String tag_words;
     private String join_field;
-    private String updateTime String brandId_search;
+    private String updateTime;
+    private String brandId_search;
     private String brandName_search;
     private String categoryId_search;
     private String categoryName_search;
@@ -85,7 +88,8 @@ public class MerchantProductSearch implements Serializable {
     private String factLabelCodes_search;
     private String modelLabelCodes_search;
     private String predictLabelCodes_search;
-    private String manualLabelCodes_search BigDecimal price;
+    private String manualLabelCodes_search;
+    private BigDecimal price;
     private BigDecimal orgPrice;
     private BigDecimal pointAmount;
     private BigDecimal conversionsRates;
@@ -93,7 +97,8 @@ public class MerchantProductSearch implements Serializable {
     private BigDecimal commodityCommission;
     private BigDecimal returnOrderAmount;
     private BigDecimal returnRate;
-    private BigDecimal promotionProductConversionRate Long pv;
+    private BigDecimal promotionProductConversionRate;
+    private Long pv;
     private Long uv;
     private Long addCartNum;
     private Long favoriteSkuNum;
@@ -103,20 +108,23 @@ public class MerchantProductSearch implements Serializable {
     private Double positiveRate;
     private Double rate;
     private Double seasonWeight;
-    private Date create_time Long volume4sale;
+    private Date create_time;
+    private Long volume4sale;
     private Long yesterdayVolume4sale;
     private Long weekVolume4sale;
     private Long monthVolume4sale;
     private Long seasonVolume4sale;
     private Long halfYearVolume4sale;
     private Long yearVolume4sale;
-    private Long realVolume4sale Long pointVolume4sale;
+    private Long realVolume4sale;
+    private Long pointVolume4sale;
     private Long pointYesterdayVolume4sale;
     private Long pointWeekVolume4sale;
     private Long pointMonthVolume4sale;
     private Long pointSeasonVolume4sale;
     private Long pointHalfYearVolume4sale;
-    private Long pointYearVolume4sale List<Map<String, Object>> cmsModuleDatas;
+    private Long pointYearVolume4sale;
+    private List<Map<String, Object>> cmsModuleDatas;
     private List<Map<String, Object>> coupon_theme_list;
     private Map<String, Double> rank;
     private Map<String, Double> rateVisibleMap;
@@ -218,11 +226,19 @@ public class MerchantProductSearch implements Serializable {
         this.storeId = storeId;
     }
 
-    public Long itemId Integer getTypeOfProduct() {
+    public Long getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(Long itemId) {
+        this.itemId = itemId;
+    }
+
+    public Integer getTypeOfProduct() {
         return typeOfProduct;
     }
 
-    public void setTypeOfProduct(Long itemId Integer typeOfProduct) {
+    public void setTypeOfProduct(Integer typeOfProduct) {
         this.typeOfProduct = typeOfProduct;
     }
 
@@ -354,11 +370,19 @@ public class MerchantProductSearch implements Serializable {
         this.isMainSeries = isMainSeries;
     }
 
-    public Integer merchantType String getProductName() {
+    public Integer getMerchantType() {
+        return merchantType;
+    }
+
+    public void setMerchantType(Integer merchantType) {
+        this.merchantType = merchantType;
+    }
+
+    public String getProductName() {
         return productName;
     }
 
-    public void setProductName(Integer merchantType String productName) {
+    public void setProductName(String productName) {
         this.productName = productName;
     }
 
@@ -602,11 +626,19 @@ public class MerchantProductSearch implements Serializable {
         this.join_field = join_field;
     }
 
-    public String updateTime String getBrandId_search() {
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public String getBrandId_search() {
         return brandId_search;
     }
 
-    public void setBrandId_search(String updateTime String brandId_search) {
+    public void setBrandId_search(String brandId_search) {
         this.brandId_search = brandId_search;
     }
 
@@ -714,11 +746,19 @@ public class MerchantProductSearch implements Serializable {
         this.predictLabelCodes_search = predictLabelCodes_search;
     }
 
-    public String manualLabelCodes_search BigDecimal getPrice() {
+    public String getManualLabelCodes_search() {
+        return manualLabelCodes_search;
+    }
+
+    public void setManualLabelCodes_search(String manualLabelCodes_search) {
+        this.manualLabelCodes_search = manualLabelCodes_search;
+    }
+
+    public BigDecimal getPrice() {
         return price;
     }
 
-    public void setPrice(String manualLabelCodes_search BigDecimal price) {
+    public void setPrice(BigDecimal price) {
         this.price = price;
     }
 
@@ -778,11 +818,19 @@ public class MerchantProductSearch implements Serializable {
         this.returnRate = returnRate;
     }
 
-    public BigDecimal promotionProductConversionRate Long getPv() {
+    public BigDecimal getPromotionProductConversionRate() {
+        return promotionProductConversionRate;
+    }
+
+    public void setPromotionProductConversionRate(BigDecimal promotionProductConversionRate) {
+        this.promotionProductConversionRate = promotionProductConversionRate;
+    }
+
+    public Long getPv() {
         return pv;
     }
 
-    public void setPv(BigDecimal promotionProductConversionRate Long pv) {
+    public void setPv(Long pv) {
         this.pv = pv;
     }
 
@@ -858,11 +906,19 @@ public class MerchantProductSearch implements Serializable {
         this.seasonWeight = seasonWeight;
     }
 
-    public Date create_time Long getVolume4sale() {
+    public Date getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(Date create_time) {
+        this.create_time = create_time;
+    }
+
+    public Long getVolume4sale() {
         return volume4sale;
     }
 
-    public void setVolume4sale(Date create_time Long volume4sale) {
+    public void setVolume4sale(Long volume4sale) {
         this.volume4sale = volume4sale;
     }
 
@@ -914,11 +970,19 @@ public class MerchantProductSearch implements Serializable {
         this.yearVolume4sale = yearVolume4sale;
     }
 
-    public Long realVolume4sale Long getPointVolume4sale() {
+    public Long getRealVolume4sale() {
+        return realVolume4sale;
+    }
+
+    public void setRealVolume4sale(Long realVolume4sale) {
+        this.realVolume4sale = realVolume4sale;
+    }
+
+    public Long getPointVolume4sale() {
         return pointVolume4sale;
     }
 
-    public void setPointVolume4sale(Long realVolume4sale Long pointVolume4sale) {
+    public void setPointVolume4sale(Long pointVolume4sale) {
         this.pointVolume4sale = pointVolume4sale;
     }
 
@@ -962,11 +1026,19 @@ public class MerchantProductSearch implements Serializable {
         this.pointHalfYearVolume4sale = pointHalfYearVolume4sale;
     }
 
-    public Long pointYearVolume4sale List<Map<String, Object>> getCmsModuleDatas() {
+    public Long getPointYearVolume4sale() {
+        return pointYearVolume4sale;
+    }
+
+    public void setPointYearVolume4sale(Long pointYearVolume4sale) {
+        this.pointYearVolume4sale = pointYearVolume4sale;
+    }
+
+    public List<Map<String, Object>> getCmsModuleDatas() {
         return cmsModuleDatas;
     }
 
-    public void setCmsModuleDatas(Long pointYearVolume4sale List<Map<String, Object>> cmsModuleDatas) {
+    public void setCmsModuleDatas(List<Map<String, Object>> cmsModuleDatas) {
         this.cmsModuleDatas = cmsModuleDatas;
     }
 

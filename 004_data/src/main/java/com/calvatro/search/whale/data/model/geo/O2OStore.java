@@ -20,13 +20,15 @@ public class O2OStore implements Serializable {
     private String storeOnlineType;
     private String channelCodesSearch;
     private String areaCodes;
-    private List<BusinessTime> businessTimes String brandId_search;
+    private List<BusinessTime> businessTimes;
+    private String brandId_search;
     private String categoryId_search;
     private String promotionId_search;
     private String promotionType_search;
     private String backPromotionType_search;
     private String combine_label_id_search;
-    private String manual_label_id_search BigDecimal businessArea;
+    private String manual_label_id_search;
+    private BigDecimal businessArea;
     private BigDecimal conversionsRates;
     private BigDecimal salesAmount;
     private BigDecimal yesterdaySalesAmount;
@@ -34,7 +36,8 @@ public class O2OStore implements Serializable {
     private BigDecimal monthSalesAmount;
     private BigDecimal seasonSalesAmount;
     private BigDecimal halfYearSalesAmount;
-    private BigDecimal yearSalesAmount Integer staffNums;
+    private BigDecimal yearSalesAmount;
+    private Integer staffNums;
     private Long salesOrderNum;
     private Long payUserNum;
     private Long pv;
@@ -47,7 +50,8 @@ public class O2OStore implements Serializable {
     private Long returnOrderNum;
     private BigDecimal returnOrderAmount;
     private BigDecimal returnRate;
-    private BigDecimal promotionProductConversionRate Set<String> factLabelCodes = new HashSet<>();
+    private BigDecimal promotionProductConversionRate;
+    private Set<String> factLabelCodes = new HashSet<>();
     private Set<String> modelLabelCodes = new HashSet<>();
     private Set<String> predictLabelCodes = new HashSet<>();
     private Set<String> manualLabelCodes = new HashSet<>();
@@ -124,11 +128,19 @@ public class O2OStore implements Serializable {
         this.areaCodes = areaCodes;
     }
 
-    public List<BusinessTime> businessTimes String getBrandId_search() {
+    public List<BusinessTime> getBusinessTimes() {
+        return businessTimes;
+    }
+
+    public void setBusinessTimes(List<BusinessTime> businessTimes) {
+        this.businessTimes = businessTimes;
+    }
+
+    public String getBrandId_search() {
         return brandId_search;
     }
 
-    public void setBrandId_search(List<BusinessTime> businessTimes String brandId_search) {
+    public void setBrandId_search(String brandId_search) {
         this.brandId_search = brandId_search;
     }
 
@@ -172,11 +184,19 @@ public class O2OStore implements Serializable {
         this.combine_label_id_search = combine_label_id_search;
     }
 
-    public String manual_label_id_search BigDecimal getBusinessArea() {
+    public String getManual_label_id_search() {
+        return manual_label_id_search;
+    }
+
+    public void setManual_label_id_search(String manual_label_id_search) {
+        this.manual_label_id_search = manual_label_id_search;
+    }
+
+    public BigDecimal getBusinessArea() {
         return businessArea;
     }
 
-    public void setBusinessArea(String manual_label_id_search BigDecimal businessArea) {
+    public void setBusinessArea(BigDecimal businessArea) {
         this.businessArea = businessArea;
     }
 
@@ -236,11 +256,19 @@ public class O2OStore implements Serializable {
         this.halfYearSalesAmount = halfYearSalesAmount;
     }
 
-    public BigDecimal yearSalesAmount Integer getStaffNums() {
+    public BigDecimal getYearSalesAmount() {
+        return yearSalesAmount;
+    }
+
+    public void setYearSalesAmount(BigDecimal yearSalesAmount) {
+        this.yearSalesAmount = yearSalesAmount;
+    }
+
+    public Integer getStaffNums() {
         return staffNums;
     }
 
-    public void setStaffNums(BigDecimal yearSalesAmount Integer staffNums) {
+    public void setStaffNums(Integer staffNums) {
         this.staffNums = staffNums;
     }
 
@@ -340,11 +368,19 @@ public class O2OStore implements Serializable {
         this.returnRate = returnRate;
     }
 
-    public BigDecimal promotionProductConversionRate Set<String> getFactLabelCodes() {
+    public BigDecimal getPromotionProductConversionRate() {
+        return promotionProductConversionRate;
+    }
+
+    public void setPromotionProductConversionRate(BigDecimal promotionProductConversionRate) {
+        this.promotionProductConversionRate = promotionProductConversionRate;
+    }
+
+    public Set<String> getFactLabelCodes() {
         return factLabelCodes;
     }
 
-    public void setFactLabelCodes(BigDecimal promotionProductConversionRate Set<String> factLabelCodes) {
+    public void setFactLabelCodes(Set<String> factLabelCodes) {
         this.factLabelCodes = factLabelCodes;
     }
 

@@ -19,7 +19,8 @@ public class BusinessProd implements Serializable {
     private Integer typeOfProduct;
     private Integer modelType;
     private Integer hasPic = 0;
-    private Integer is_deleted String title;
+    private Integer is_deleted;
+    private String title;
     private String english_name;
     private String subtitle;
     private String productCode;
@@ -34,7 +35,8 @@ public class BusinessProd implements Serializable {
     private String attrValue_search;
     private String seriesAttrValueIdSearch;
     private String tag_words;
-    private String prodNameSearch Date create_time;
+    private String prodNameSearch;
+    private Date create_time;
     private BigDecimal tax;
     private BigDecimal price;
     private Set<Long> attrValueIds = new HashSet<>();
@@ -104,11 +106,19 @@ public class BusinessProd implements Serializable {
         this.hasPic = hasPic;
     }
 
-    public Integer is_deleted String getTitle() {
+    public Integer getIs_deleted() {
+        return is_deleted;
+    }
+
+    public void setIs_deleted(Integer is_deleted) {
+        this.is_deleted = is_deleted;
+    }
+
+    public String getTitle() {
         return title;
     }
 
-    public void setTitle(Integer is_deleted String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -224,11 +234,19 @@ public class BusinessProd implements Serializable {
         this.tag_words = tag_words;
     }
 
-    public String prodNameSearch Date getCreate_time() {
+    public String getProdNameSearch() {
+        return prodNameSearch;
+    }
+
+    public void setProdNameSearch(String prodNameSearch) {
+        this.prodNameSearch = prodNameSearch;
+    }
+
+    public Date getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(String prodNameSearch Date create_time) {
+    public void setCreate_time(Date create_time) {
         this.create_time = create_time;
     }
 

@@ -18,7 +18,8 @@ public class ProductSearch implements Serializable {
     private Integer typeOfProduct;
     private Integer modelType;
     private Integer hasPic;
-    private Integer compositeSort String productName;
+    private Integer compositeSort;
+    private String productName;
     private String productNameSearch;
     private String productCode;
     private String thirdCode;
@@ -32,7 +33,8 @@ public class ProductSearch implements Serializable {
     private String attrValueId_search;
     private String seriesAttrValueIdSearch;
     private String tag_words;
-    private String updateTime Date create_time;
+    private String updateTime;
+    private Date create_time;
     private BigDecimal tax;
     private BigDecimal price;
     private Map<String, Object> join_field;
@@ -101,11 +103,19 @@ public class ProductSearch implements Serializable {
         this.hasPic = hasPic;
     }
 
-    public Integer compositeSort String getProductName() {
+    public Integer getCompositeSort() {
+        return compositeSort;
+    }
+
+    public void setCompositeSort(Integer compositeSort) {
+        this.compositeSort = compositeSort;
+    }
+
+    public String getProductName() {
         return productName;
     }
 
-    public void setProductName(Integer compositeSort String productName) {
+    public void setProductName(String productName) {
         this.productName = productName;
     }
 
@@ -213,11 +223,19 @@ public class ProductSearch implements Serializable {
         this.tag_words = tag_words;
     }
 
-    public String updateTime Date getCreate_time() {
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public Date getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(String updateTime Date create_time) {
+    public void setCreate_time(Date create_time) {
         this.create_time = create_time;
     }
 

@@ -21,11 +21,13 @@ public class UserProfile implements Serializable {
     private String social_account_search;
     private String channel_code;
     private String sys_code;
-    private String channel Long province_code;
+    private String channel;
+    private Long province_code;
     private Long city_code;
     private Long area_code;
     private Long user_level_id;
-    private Long user_type_id Integer is_new_customer;
+    private Long user_type_id;
+    private Integer is_new_customer;
     private Integer access_points;
     private Integer access_growth;
     private Integer user_life_cycle;
@@ -35,42 +37,50 @@ public class UserProfile implements Serializable {
     private Integer user_level;
     private Integer user_type;
     private Integer is_content_add;
-    private Integer refund_order_num String all_pay_type;
+    private Integer refund_order_num;
+    private String all_pay_type;
     private String all_terminal_source;
     private String recent_trade_time;
     private Double recent_trade_mon;
     private Integer recent_trade_mp_num;
-    private Long recent_trade_store_id Integer rec_one_week_tra_cou;
+    private Long recent_trade_store_id;
+    private Integer rec_one_week_tra_cou;
     private Double rec_one_week_tra_mon;
     private Long rec_one_week_tra_mon_round;
     private Double rec_one_week_avg_mon;
     private Long rec_one_week_tra_mp_num;
-    private Double rec_one_week_unit_price Integer rec_one_mon_tra_cou;
+    private Double rec_one_week_unit_price;
+    private Integer rec_one_mon_tra_cou;
     private Double rec_one_mon_tra_mon;
     private Long rec_one_mon_tra_mon_round;
     private Double rec_one_mon_avg_mon;
     private Long rec_one_mon_tra_mp_num;
-    private Double rec_one_mon_unit_price Integer rec_thr_mon_tra_cou;
+    private Double rec_one_mon_unit_price;
+    private Integer rec_thr_mon_tra_cou;
     private Double rec_thr_mon_tra_mon;
     private Long rec_thr_mon_tra_mon_round;
     private Double rec_thr_mon_avg_mon;
     private Long rec_thr_mon_tra_mp_num;
-    private Double rec_thr_mon_unit_price Integer rec_six_mon_tra_cou;
+    private Double rec_thr_mon_unit_price;
+    private Integer rec_six_mon_tra_cou;
     private Double rec_six_mon_tra_mon;
     private Long rec_six_mon_tra_mon_round;
     private Double rec_six_mon_avg_mon;
     private Long rec_six_mon_tra_mp_num;
-    private Double rec_six_mon_unit_price Integer rec_one_year_tra_cou;
+    private Double rec_six_mon_unit_price;
+    private Integer rec_one_year_tra_cou;
     private Double rec_one_year_tra_mon;
     private Long rec_one_year_tra_mon_round;
     private Double rec_one_year_avg_mon;
     private Long rec_one_year_tra_mp_num;
-    private Double rec_one_year_unit_price Integer total_tra_cou;
+    private Double rec_one_year_unit_price;
+    private Integer total_tra_cou;
     private Double total_tra_mon;
     private Double total_avg_mon;
     private Long total_tra_mp_num;
     private Long total_tra_mon_round;
-    private Double total_unit_price String prefer_week;
+    private Double total_unit_price;
+    private String prefer_week;
     private String prefer_period;
     private String category_label_json;
     private String brand_label_json;
@@ -89,9 +99,11 @@ public class UserProfile implements Serializable {
     private String pay_categoryId_search;
     private String pay_brandId_search;
     private String medical_desease;
-    private String medical_desease_not_oneself Double refund_order_amount;
+    private String medical_desease_not_oneself;
+    private Double refund_order_amount;
     private Long create_order_num;
-    private Double create_order_amount String user_topic1;
+    private Double create_order_amount;
+    private String user_topic1;
     private String user_topic2;
     private String user_topic3;
     private String user_topic4;
@@ -224,11 +236,19 @@ public class UserProfile implements Serializable {
         this.sys_code = sys_code;
     }
 
-    public String channel Long getProvince_code() {
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public Long getProvince_code() {
         return province_code;
     }
 
-    public void setProvince_code(String channel Long province_code) {
+    public void setProvince_code(Long province_code) {
         this.province_code = province_code;
     }
 
@@ -256,11 +276,19 @@ public class UserProfile implements Serializable {
         this.user_level_id = user_level_id;
     }
 
-    public Long user_type_id Integer getIs_new_customer() {
+    public Long getUser_type_id() {
+        return user_type_id;
+    }
+
+    public void setUser_type_id(Long user_type_id) {
+        this.user_type_id = user_type_id;
+    }
+
+    public Integer getIs_new_customer() {
         return is_new_customer;
     }
 
-    public void setIs_new_customer(Long user_type_id Integer is_new_customer) {
+    public void setIs_new_customer(Integer is_new_customer) {
         this.is_new_customer = is_new_customer;
     }
 
@@ -336,11 +364,19 @@ public class UserProfile implements Serializable {
         this.is_content_add = is_content_add;
     }
 
-    public Integer refund_order_num String getAll_pay_type() {
+    public Integer getRefund_order_num() {
+        return refund_order_num;
+    }
+
+    public void setRefund_order_num(Integer refund_order_num) {
+        this.refund_order_num = refund_order_num;
+    }
+
+    public String getAll_pay_type() {
         return all_pay_type;
     }
 
-    public void setAll_pay_type(Integer refund_order_num String all_pay_type) {
+    public void setAll_pay_type(String all_pay_type) {
         this.all_pay_type = all_pay_type;
     }
 
@@ -376,11 +412,19 @@ public class UserProfile implements Serializable {
         this.recent_trade_mp_num = recent_trade_mp_num;
     }
 
-    public Long recent_trade_store_id Integer getRec_one_week_tra_cou() {
+    public Long getRecent_trade_store_id() {
+        return recent_trade_store_id;
+    }
+
+    public void setRecent_trade_store_id(Long recent_trade_store_id) {
+        this.recent_trade_store_id = recent_trade_store_id;
+    }
+
+    public Integer getRec_one_week_tra_cou() {
         return rec_one_week_tra_cou;
     }
 
-    public void setRec_one_week_tra_cou(Long recent_trade_store_id Integer rec_one_week_tra_cou) {
+    public void setRec_one_week_tra_cou(Integer rec_one_week_tra_cou) {
         this.rec_one_week_tra_cou = rec_one_week_tra_cou;
     }
 
@@ -416,11 +460,19 @@ public class UserProfile implements Serializable {
         this.rec_one_week_tra_mp_num = rec_one_week_tra_mp_num;
     }
 
-    public Double rec_one_week_unit_price Integer getRec_one_mon_tra_cou() {
+    public Double getRec_one_week_unit_price() {
+        return rec_one_week_unit_price;
+    }
+
+    public void setRec_one_week_unit_price(Double rec_one_week_unit_price) {
+        this.rec_one_week_unit_price = rec_one_week_unit_price;
+    }
+
+    public Integer getRec_one_mon_tra_cou() {
         return rec_one_mon_tra_cou;
     }
 
-    public void setRec_one_mon_tra_cou(Double rec_one_week_unit_price Integer rec_one_mon_tra_cou) {
+    public void setRec_one_mon_tra_cou(Integer rec_one_mon_tra_cou) {
         this.rec_one_mon_tra_cou = rec_one_mon_tra_cou;
     }
 
@@ -456,11 +508,19 @@ public class UserProfile implements Serializable {
         this.rec_one_mon_tra_mp_num = rec_one_mon_tra_mp_num;
     }
 
-    public Double rec_one_mon_unit_price Integer getRec_thr_mon_tra_cou() {
+    public Double getRec_one_mon_unit_price() {
+        return rec_one_mon_unit_price;
+    }
+
+    public void setRec_one_mon_unit_price(Double rec_one_mon_unit_price) {
+        this.rec_one_mon_unit_price = rec_one_mon_unit_price;
+    }
+
+    public Integer getRec_thr_mon_tra_cou() {
         return rec_thr_mon_tra_cou;
     }
 
-    public void setRec_thr_mon_tra_cou(Double rec_one_mon_unit_price Integer rec_thr_mon_tra_cou) {
+    public void setRec_thr_mon_tra_cou(Integer rec_thr_mon_tra_cou) {
         this.rec_thr_mon_tra_cou = rec_thr_mon_tra_cou;
     }
 
@@ -496,11 +556,19 @@ public class UserProfile implements Serializable {
         this.rec_thr_mon_tra_mp_num = rec_thr_mon_tra_mp_num;
     }
 
-    public Double rec_thr_mon_unit_price Integer getRec_six_mon_tra_cou() {
+    public Double getRec_thr_mon_unit_price() {
+        return rec_thr_mon_unit_price;
+    }
+
+    public void setRec_thr_mon_unit_price(Double rec_thr_mon_unit_price) {
+        this.rec_thr_mon_unit_price = rec_thr_mon_unit_price;
+    }
+
+    public Integer getRec_six_mon_tra_cou() {
         return rec_six_mon_tra_cou;
     }
 
-    public void setRec_six_mon_tra_cou(Double rec_thr_mon_unit_price Integer rec_six_mon_tra_cou) {
+    public void setRec_six_mon_tra_cou(Integer rec_six_mon_tra_cou) {
         this.rec_six_mon_tra_cou = rec_six_mon_tra_cou;
     }
 
@@ -536,11 +604,19 @@ public class UserProfile implements Serializable {
         this.rec_six_mon_tra_mp_num = rec_six_mon_tra_mp_num;
     }
 
-    public Double rec_six_mon_unit_price Integer getRec_one_year_tra_cou() {
+    public Double getRec_six_mon_unit_price() {
+        return rec_six_mon_unit_price;
+    }
+
+    public void setRec_six_mon_unit_price(Double rec_six_mon_unit_price) {
+        this.rec_six_mon_unit_price = rec_six_mon_unit_price;
+    }
+
+    public Integer getRec_one_year_tra_cou() {
         return rec_one_year_tra_cou;
     }
 
-    public void setRec_one_year_tra_cou(Double rec_six_mon_unit_price Integer rec_one_year_tra_cou) {
+    public void setRec_one_year_tra_cou(Integer rec_one_year_tra_cou) {
         this.rec_one_year_tra_cou = rec_one_year_tra_cou;
     }
 
@@ -576,11 +652,19 @@ public class UserProfile implements Serializable {
         this.rec_one_year_tra_mp_num = rec_one_year_tra_mp_num;
     }
 
-    public Double rec_one_year_unit_price Integer getTotal_tra_cou() {
+    public Double getRec_one_year_unit_price() {
+        return rec_one_year_unit_price;
+    }
+
+    public void setRec_one_year_unit_price(Double rec_one_year_unit_price) {
+        this.rec_one_year_unit_price = rec_one_year_unit_price;
+    }
+
+    public Integer getTotal_tra_cou() {
         return total_tra_cou;
     }
 
-    public void setTotal_tra_cou(Double rec_one_year_unit_price Integer total_tra_cou) {
+    public void setTotal_tra_cou(Integer total_tra_cou) {
         this.total_tra_cou = total_tra_cou;
     }
 
@@ -616,11 +700,19 @@ public class UserProfile implements Serializable {
         this.total_tra_mon_round = total_tra_mon_round;
     }
 
-    public Double total_unit_price String getPrefer_week() {
+    public Double getTotal_unit_price() {
+        return total_unit_price;
+    }
+
+    public void setTotal_unit_price(Double total_unit_price) {
+        this.total_unit_price = total_unit_price;
+    }
+
+    public String getPrefer_week() {
         return prefer_week;
     }
 
-    public void setPrefer_week(Double total_unit_price String prefer_week) {
+    public void setPrefer_week(String prefer_week) {
         this.prefer_week = prefer_week;
     }
 
@@ -768,11 +860,19 @@ public class UserProfile implements Serializable {
         this.medical_desease = medical_desease;
     }
 
-    public String medical_desease_not_oneself Double getRefund_order_amount() {
+    public String getMedical_desease_not_oneself() {
+        return medical_desease_not_oneself;
+    }
+
+    public void setMedical_desease_not_oneself(String medical_desease_not_oneself) {
+        this.medical_desease_not_oneself = medical_desease_not_oneself;
+    }
+
+    public Double getRefund_order_amount() {
         return refund_order_amount;
     }
 
-    public void setRefund_order_amount(String medical_desease_not_oneself Double refund_order_amount) {
+    public void setRefund_order_amount(Double refund_order_amount) {
         this.refund_order_amount = refund_order_amount;
     }
 
@@ -784,11 +884,19 @@ public class UserProfile implements Serializable {
         this.create_order_num = create_order_num;
     }
 
-    public Double create_order_amount String getUser_topic1() {
+    public Double getCreate_order_amount() {
+        return create_order_amount;
+    }
+
+    public void setCreate_order_amount(Double create_order_amount) {
+        this.create_order_amount = create_order_amount;
+    }
+
+    public String getUser_topic1() {
         return user_topic1;
     }
 
-    public void setUser_topic1(Double create_order_amount String user_topic1) {
+    public void setUser_topic1(String user_topic1) {
         this.user_topic1 = user_topic1;
     }
 

@@ -11,7 +11,8 @@ public class UserProfileSearch implements Serializable {
 
     private String indexId;
     private String updateTime;
-    private List<Map<String, Object>> down_balance_price_status_list Long id;
+    private List<Map<String, Object>> down_balance_price_status_list;
+    private Long id;
     private Long user_id;
     private String insight_face_id;
     private String user_name;
@@ -179,11 +180,19 @@ public class UserProfileSearch implements Serializable {
         this.updateTime = updateTime;
     }
 
-    public List<Map<String, Object>> down_balance_price_status_list Long getId() {
+    public List<Map<String, Object>> getDown_balance_price_status_list() {
+        return down_balance_price_status_list;
+    }
+
+    public void setDown_balance_price_status_list(List<Map<String, Object>> down_balance_price_status_list) {
+        this.down_balance_price_status_list = down_balance_price_status_list;
+    }
+
+    public Long getId() {
         return id;
     }
 
-    public void setId(List<Map<String, Object>> down_balance_price_status_list Long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
