@@ -133,6 +133,19 @@ public class CompanyDBCacheManager implements CompanyDBCacheManagerMBean {
         }
     }
 
+    /**
+     * Every service reloads the given ids of one company, as far as it reloads by ids.
+     */
+    public void reload(List<Long> ids, Long companyId) {
+        for (AbstractCompanyDBService service : companyServices) {
+            try {
+                service.reload(ids, companyId);
+            } catch (Exception e) {
+                log.error("reload {} of company {} by ids failed", service.getClass().getName(), companyId, e);
+            }
+        }
+    }
+
     private boolean isNamed(Object service, String className) {
         return ClassUtils.getUserClass(service).getCanonicalName().equals(className);
     }

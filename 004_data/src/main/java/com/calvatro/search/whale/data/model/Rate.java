@@ -8,7 +8,7 @@ public class Rate implements Serializable {
     private Long userId;
     private Integer rateFlag;
     private Integer commentatorSee;
-    private Long ratingCount;
+    private Integer ratingCount;
 
     public Long getMpId() {
         return mpId;
@@ -42,11 +42,11 @@ public class Rate implements Serializable {
         this.commentatorSee = commentatorSee;
     }
 
-    public Long getRatingCount() {
+    public Integer getRatingCount() {
         return ratingCount;
     }
 
-    public void setRatingCount(Long ratingCount) {
+    public void setRatingCount(Integer ratingCount) {
         this.ratingCount = ratingCount;
     }
 }

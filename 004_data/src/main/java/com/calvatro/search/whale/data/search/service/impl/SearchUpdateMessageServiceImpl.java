@@ -5,7 +5,9 @@ import com.calvatro.search.whale.data.model.SearchUpdateMessage;
 import com.calvatro.search.whale.data.search.service.SearchUpdateMessageService;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service("searchUpdateMessageService")
 public class SearchUpdateMessageServiceImpl implements SearchUpdateMessageService {
 
     /**
