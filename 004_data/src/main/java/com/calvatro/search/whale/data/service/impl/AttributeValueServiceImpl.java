@@ -16,11 +16,13 @@ import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * Per-company cache of attributes keyed by attribute id. Each reload builds a complete new map and
  * swaps it in for that company.
  */
+@Service("attributeValueService")
 public class AttributeValueServiceImpl extends AbstractCompanyDBService implements AttributeValueService{
 
 	Map<Long,AttributeValueCacheContext> attributeValueCacheContexts = new HashMap<Long,AttributeValueCacheContext>();

@@ -19,10 +19,12 @@ import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * cms 拓展商品ids
  */
+@Service("cmsModuleDataService")
 public class CMSModuleDataServiceImpl extends AbstractCompanyDBService
 		implements CMSModuleDataService {
 	private static Logger log = LoggerFactory.getLogger(CMSModuleDataServiceImpl.class);

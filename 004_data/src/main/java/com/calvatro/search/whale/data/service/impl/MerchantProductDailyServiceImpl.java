@@ -29,11 +29,13 @@ import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * Reads sales and daily business figures for merchant products and stores. It keeps no per-company
  * state, so tryReload does nothing.
  */
+@Service("merchantProductDailyService")
 public class MerchantProductDailyServiceImpl extends AbstractCompanyDBService implements MerchantProductDailyService {
     private Logger log = LoggerFactory.getLogger(MerchantProductDailyServiceImpl.class);
     private static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -11,11 +11,13 @@ import java.util.Map;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * Builds price lookup maps from mapper rows. When two rows produce the same key, the later row
  * overwrites the earlier one.
  */
+@Service("merchantProductPriceService")
 public class MerchantProductPriceServiceImpl implements MerchantProductPriceService{
     @Autowired
     MerchantProductMapper merchantProductMapper;

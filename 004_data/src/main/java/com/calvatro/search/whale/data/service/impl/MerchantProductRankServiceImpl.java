@@ -16,11 +16,13 @@ import java.util.Map;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * Looks up rank and top-product data by merchant product id. It has no per-company state, so
  * tryReload does nothing.
  */
+@Service("merchantProductRankService")
 public class MerchantProductRankServiceImpl extends AbstractCompanyDBService implements MerchantProductRankService {
     /**
      * This static field is shared by every instance and is what queryLastVersion returns.

@@ -16,7 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.apache.commons.collections.CollectionUtils;
 import org.joda.time.DateTime;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service("volume4SaleService")
 public class Volume4SaleServiceImpl extends AbstractCompanyDBService implements Volume4SaleService {
 
     @Autowired

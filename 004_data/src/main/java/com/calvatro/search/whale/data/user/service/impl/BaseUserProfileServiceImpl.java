@@ -25,11 +25,13 @@ import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * Holds a static per-company cache of guide users. Every other query delegates to a mapper and,
  * where needed, regroups rows by user id.
  */
+@Service("baseUserProfileService")
 public class BaseUserProfileServiceImpl extends AbstractCompanyDBService implements BaseUserProfileService {
     private static Logger log = LoggerFactory.getLogger(BaseUserProfileServiceImpl.class);
 
