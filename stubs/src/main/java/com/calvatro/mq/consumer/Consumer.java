@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Stand-in for the message-queue client's consumer, over RabbitMQ: the topic is a durable fanout exchange,
- * the consumer id a durable queue bound to it, read by threadPoolSize channels. A message is acknowledged
+ * the topic and consumer id name a durable queue bound to it, read by threadPoolSize channels. A message is acknowledged
  * when the listener returns; NeedResendException puts it back on the queue; BackoutMessageException (or
  * any other exception) rejects it without requeueing, and it is logged.
  */

@@ -7,6 +7,6 @@ import com.calvatro.mq.common.message.Destination;
  */
 public interface ConsumerFactory {
 
-    /** A consumer of the topic whose durable RabbitMQ queue is named by the consumer id. */
+    /** A consumer of the topic whose durable RabbitMQ queue is named by the topic and the consumer id. */
     Consumer createLocalConsumer(Destination destination, String consumerId, ConsumerConfig config);
 }

@@ -2,8 +2,9 @@ package com.calvatro.mq.common.message;
 
 /**
  * Stand-in for the message-queue client's destination. A topic is a durable fanout exchange of that name in
- * RabbitMQ. A name space gives a separate consumption of the same topic: a consumer's queue is named
- * nameSpace.consumerId instead of consumerId. Sending ignores the name space.
+ * RabbitMQ. A consumer id subscribes per topic: its queue is named topic.consumerId. A name space gives a
+ * separate consumption of the same topic: the queue is named nameSpace.topic.consumerId. Sending ignores the
+ * name space.
  */
 public class Destination {
 
@@ -33,7 +34,8 @@ public class Destination {
 
     /** The RabbitMQ queue a consumer with this id reads from. */
     public String queueName(String consumerId) {
-        return nameSpace == null || nameSpace.isEmpty() ? consumerId : nameSpace + "." + consumerId;
+        String queue = topic + "." + consumerId;
+        return nameSpace == null || nameSpace.isEmpty() ? queue : nameSpace + "." + queue;
     }
 
     @Override
