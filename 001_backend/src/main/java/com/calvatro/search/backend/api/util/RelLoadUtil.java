@@ -34,6 +34,7 @@ public class RelLoadUtil {
 
     public void init() {
         logger.info("RelLoadUtil start init.......................");
+        relevanceMapReload();
         logger.info("RelLoadUtil end init.......................");
     }
 

@@ -55,11 +55,11 @@ public class RelevanceReadManageImpl implements RelevanceReadManage {
             if (flag == p) {
                 // An entry without a match is pushed toward the end, and max shrinks so it is not
                 // examined again.
-                swap(categories, p + 1, max - 1);
+                swap(categories, index, max - 1);
                 max--;
             } else {
                 // Skips past the group just gathered.
-                index = p + 1;
+                index = ++p;
             }
         }
         linkCategories(categories, p);

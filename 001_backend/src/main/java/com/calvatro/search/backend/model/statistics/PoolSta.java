@@ -1,0 +1,7 @@
+package com.calvatro.search.backend.model.statistics;
+
+/**
+ * Base of the search pool statistics.
+ */
+public class PoolSta {
+}
