@@ -13,7 +13,9 @@ import org.elasticsearch.client.RestHighLevelClient;
 import org.elasticsearch.index.query.QueryBuilders;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 
+@Component
 public class SocialIndexSwitcher extends EsIndexSwitcher{
     static Logger log = LoggerFactory.getLogger(SocialIndexSwitcher.class);
 

@@ -24,12 +24,14 @@ import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Full rebuild of the social post index. init creates a timestamped index, process pages each
  * company's posts through the scheduler, and done validates, then either switches the alias or
  * deletes the new index.
  */
+@Component
 public class SocialPostIndexFlowImpl implements IndexFlow {
 
 	SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");

@@ -22,10 +22,12 @@ import org.elasticsearch.client.RestHighLevelClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Re-indexes individual posts by id into the social alias and every index listed by the builder.
  */
+@Component
 public class SocialIncIndex {
 
     private static Logger log = LoggerFactory.getLogger(SocialIncIndex.class);

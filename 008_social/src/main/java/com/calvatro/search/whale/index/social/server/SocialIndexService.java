@@ -38,12 +38,12 @@ public class SocialIndexService extends ApiBaseController {
             @RequestParam(value = "isValidation", required = false, defaultValue = "true") boolean isValidation,
             @RequestParam(value = "isSendIndexRequest", required = false, defaultValue = "true") boolean isSendIndexRequest
     ) throws Exception {
+        // Returns true when another full run already holds the flag; otherwise it claims the
+        // flag. Outside the try, so a busy reply leaves the running build alone.
+        if (indexing()) {
+            return "user profile indexing...";
+        }
         try {
-            // Returns true when another full run already holds the flag; otherwise it claims the
-            // flag.
-            if (indexing()) {
-                return "user profile indexing...";
-            }
             socialPostIndexFlowImpl.init();
             boolean processSuccess = socialPostIndexFlowImpl.process();
             log.info("user profile processSuccess : {}", processSuccess);
