@@ -28,11 +28,13 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Listens on a user topic and records each update message. It then refreshes the user cache and
  * sends an incremental index request for the affected users.
  */
+@Component
 public class BaseUserProfileUpdateConsumer extends UpdateConsumer {
     private static Logger log = LoggerFactory.getLogger(BaseUserProfileUpdateConsumer.class);
 

@@ -41,11 +41,13 @@ import org.elasticsearch.search.SearchHit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Consumes manual-label trigger messages and resolves the affected users. It then rewrites their
  * label fields in the user index by partial update.
  */
+@Component
 public class ManualLabelIndexUpdateConsumer {
 
     private static Logger log = LoggerFactory.getLogger(ManualLabelIndexUpdateConsumer.class);

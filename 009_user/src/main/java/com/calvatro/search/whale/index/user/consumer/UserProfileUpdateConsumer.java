@@ -35,11 +35,13 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Listens on an MQ topic for user profile changes, keeps a raw copy of each message and updates
  * the user profile index.
  */
+@Component
 public class UserProfileUpdateConsumer extends UpdateConsumer {
 
 	private static Logger log = LoggerFactory.getLogger(UserProfileUpdateConsumer.class);

@@ -23,11 +23,13 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Listens for workflow messages and starts a full user index rebuild when a workflow reports
  * success.
  */
+@Component
 public class WorkflowUpdateConsumer extends UpdateConsumer {
 
 	static Logger log = LoggerFactory.getLogger(WorkflowUpdateConsumer.class);

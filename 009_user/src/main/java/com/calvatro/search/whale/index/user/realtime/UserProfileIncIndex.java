@@ -27,12 +27,14 @@ import org.elasticsearch.client.RestHighLevelClient;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Re-indexes the given users in real time. It deletes their documents from the alias and from
  * every index the builder lists, reloads them from the database and runs them through the
  * processor chain.
  */
+@Component
 public class UserProfileIncIndex {
 
     private static Logger log = LoggerFactory.getLogger(UserProfileIncIndex.class);

@@ -13,10 +13,12 @@ import org.elasticsearch.client.RestHighLevelClient;
 import org.elasticsearch.index.query.QueryBuilders;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 
 /**
  * Only the client-based validate does any work. The other overrides are empty or return false.
  */
+@Component
 public class UserProfileIndexSwitcher extends EsIndexSwitcher {
 
     static Logger log= LoggerFactory.getLogger(UserProfileIndexSwitcher.class);
