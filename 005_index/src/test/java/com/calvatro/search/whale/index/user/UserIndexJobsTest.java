@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calvatro.common.DateUtil;
+import com.calvatro.mq.common.MqConnection;
 import com.calvatro.mq.common.message.Destination;
 import com.calvatro.mq.producer.Producer;
 import com.calvatro.search.whale.common.util.ConfigUtil;
@@ -20,11 +21,16 @@ import com.calvatro.search.whale.es.api.ESService;
 import com.calvatro.search.whale.index.api.common.UserProfileIndexConstants;
 import com.calvatro.search.whale.index.common.ProcessorApplication;
 import com.calvatro.search.whale.index.user.build.UserProfileIncIndexProcessorBuilder;
+import com.calvatro.search.whale.index.user.consumer.BaseUserProfileUpdateConsumer;
+import com.calvatro.search.whale.index.user.consumer.ManualLabelIndexUpdateConsumer;
+import com.calvatro.search.whale.index.user.consumer.UserProfileUpdateConsumer;
 import com.calvatro.search.whale.index.user.realtime.UserProfileIndexSwitcher;
+import com.rabbitmq.client.Channel;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -70,6 +76,12 @@ class UserIndexJobsTest {
     @Autowired
     UserProfileIndexSwitcher switcher;
 
+    @Autowired
+    BaseUserProfileUpdateConsumer baseUserProfileUpdateConsumer;
+
+    @Autowired
+    UserProfileUpdateConsumer userProfileUpdateConsumer;
+
     @Value("${user.base.topic}")
     String baseUserTopic;
 
@@ -107,8 +119,20 @@ class UserIndexJobsTest {
     }
 
     @AfterAll
-    void clean() {
+    void clean() throws Exception {
         UserIndexTestData.clean(jdbc, COMPANY);
+        // this run's topics (named by its process id) and their queues go with it
+        Map<String, String> queues = new HashMap<>();
+        queues.put(baseUserTopic, baseUserProfileUpdateConsumer.genConsumerIdWithSuffix(BaseUserProfileUpdateConsumer.INDEX_CONSUMER_SUFFIX));
+        queues.put(userProfileTopic, userProfileUpdateConsumer.genConsumerIdWithSuffix(UserProfileUpdateConsumer.INDEX_CONSUMER_SUFFIX));
+        queues.put(manualLabelTopic, ManualLabelIndexUpdateConsumer.genDefaultConsumerId());
+        queues.put(workflowTopic, "whale-index-user");
+        try (Channel channel = MqConnection.get().createChannel()) {
+            for (Map.Entry<String, String> queue : queues.entrySet()) {
+                channel.queueDelete(queue.getKey() + "." + queue.getValue());
+                channel.exchangeDelete(queue.getKey());
+            }
+        }
     }
 
     static void await(String what, Callable<Boolean> condition) throws Exception {
