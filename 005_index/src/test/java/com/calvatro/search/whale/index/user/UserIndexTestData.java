@@ -9,6 +9,7 @@ import com.calvatro.search.whale.es.request.ESSearchRequest;
 import com.calvatro.search.whale.index.api.common.UserProfileIndexConstants;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -75,7 +76,7 @@ class UserIndexTestData {
             columns.add((String) columnsAndValues[i]);
             values.add(columnsAndValues[i + 1]);
         }
-        String marks = String.join(", ", java.util.Collections.nCopies(values.size(), "?"));
+        String marks = String.join(", ", Collections.nCopies(values.size(), "?"));
         for (String day : biDays()) {
             jdbc.update("INSERT INTO " + table + day + " (" + String.join(", ", columns) + ") VALUES (" + marks + ")", values.toArray());
         }
