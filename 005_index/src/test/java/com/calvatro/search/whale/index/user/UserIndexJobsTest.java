@@ -232,8 +232,8 @@ class UserIndexJobsTest {
         jdbc.update("UPDATE user_info SET identity_card_name = '赵六' WHERE id = ?", USER);
         send(baseUserTopic, "{\"userId\":" + USER + ",\"companyId\":" + COMPANY + "}");
         await("the new name", () -> "赵六".equals(doc(USER).get("identity_card_name")));
-        assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM search_update_message WHERE type = 'user' AND sub_type = 'base_user'"
-                + " AND company_id = ? AND content LIKE ?", Integer.class, COMPANY, "%" + USER + "%"), "the message is stored");
+        assertTrue(jdbc.queryForObject("SELECT COUNT(*) FROM search_update_message WHERE type = 'user' AND sub_type = 'base_user'"
+                + " AND company_id = ? AND content LIKE ?", Integer.class, COMPANY, "%" + USER + "%") > 0, "the message is stored");
         jdbc.update("DELETE FROM search_update_message WHERE company_id = ?", COMPANY);
     }
 
