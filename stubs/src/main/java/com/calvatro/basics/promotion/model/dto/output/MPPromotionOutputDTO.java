@@ -1,0 +1,58 @@
+package com.calvatro.basics.promotion.model.dto.output;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Stand-in for the promotion system's answer item: the promotions and promotion price of one
+ * merchant product in a store and channel.
+ */
+public class MPPromotionOutputDTO implements Serializable {
+
+    private Long mpId;
+    private Long storeMerchantId;
+    private String channelCode;
+    private List<PromotionDTO> promotionList;
+    private BigDecimal promPrice;
+
+    public Long getMpId() {
+        return mpId;
+    }
+
+    public void setMpId(Long mpId) {
+        this.mpId = mpId;
+    }
+
+    public Long getStoreMerchantId() {
+        return storeMerchantId;
+    }
+
+    public void setStoreMerchantId(Long storeMerchantId) {
+        this.storeMerchantId = storeMerchantId;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public List<PromotionDTO> getPromotionList() {
+        return promotionList;
+    }
+
+    public void setPromotionList(List<PromotionDTO> promotionList) {
+        this.promotionList = promotionList;
+    }
+
+    public BigDecimal getPromPrice() {
+        return promPrice;
+    }
+
+    public void setPromPrice(BigDecimal promPrice) {
+        this.promPrice = promPrice;
+    }
+}
