@@ -444,7 +444,7 @@ public class RankCalcProcessor extends BaseRankProcessor {
                         if (rule.getExt() != null) {
                             tempK = tempK + "_" + rule.getExt().toString();
                         }
-                        if (rule.isRange()) {
+                        if (rule.getRange()) {
                             if (rule.inRange(compareValue)) {
                                 if (tempK.equals(compareK)) {
                                     score = rule.getScore();
