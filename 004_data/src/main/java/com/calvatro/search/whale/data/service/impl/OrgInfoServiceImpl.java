@@ -6,6 +6,8 @@ import com.calvatro.search.whale.data.model.geo.BusinessTime;
 import com.calvatro.search.whale.data.model.geo.OrgChannel;
 import com.calvatro.search.whale.data.service.OrgInfoService;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -54,7 +56,13 @@ public class OrgInfoServiceImpl implements OrgInfoService {
 
     @Override
     public Map<Long, OrgInfo> getOrgInfoByIds(List<Long> storeIds, Long companyId) throws Exception {
-        throw new UnsupportedOperationException("getOrgInfoByIds");
+        Map<Long, OrgInfo> map = new HashMap<>();
+        if (storeIds != null && !storeIds.isEmpty()) {
+            for (OrgInfo orgInfo : orgInfoMapper.getOrgInfoByIds(storeIds, companyId)) {
+                map.put(orgInfo.getId(), orgInfo);
+            }
+        }
+        return map;
     }
 
     @Override
@@ -69,7 +77,13 @@ public class OrgInfoServiceImpl implements OrgInfoService {
 
     @Override
     public Integer getStoreStatusByStoreId(Long storeId, Long companyId) {
-        throw new UnsupportedOperationException("getStoreStatusByStoreId");
+        // null when the store is unknown or cannot be read
+        try {
+            OrgInfo orgInfo = getOrgInfoByIds(Collections.singletonList(storeId), companyId).get(storeId);
+            return orgInfo == null ? null : orgInfo.getStatus();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     @Override
