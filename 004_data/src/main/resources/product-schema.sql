@@ -210,3 +210,47 @@ CREATE TABLE IF NOT EXISTS backend_rank_group_config_relation (
     end_time DATETIME,
     is_deleted TINYINT NOT NULL DEFAULT 0
 );
+
+-- 属性：item_values 为 [{code, value, valueLan2, sortValue}]
+CREATE TABLE IF NOT EXISTS attribute (
+    id BIGINT NOT NULL PRIMARY KEY,
+    name VARCHAR(255),
+    name_lan2 VARCHAR(255),
+    input_type INT,
+    item_values TEXT,
+    company_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS attribute_added_value (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    att_name_id BIGINT NOT NULL,
+    added_value TEXT,
+    company_id BIGINT NOT NULL
+);
+
+-- CMS 活动及其商品
+CREATE TABLE IF NOT EXISTS cms_module (
+    id BIGINT NOT NULL PRIMARY KEY,
+    channel_code VARCHAR(64),
+    company_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS cms_module_data (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    cms_module_id BIGINT NOT NULL,
+    mp_id BIGINT NOT NULL,
+    sort_value INT NOT NULL DEFAULT 0,
+    company_id BIGINT NOT NULL
+);
+
+-- BI：商品每日销量
+CREATE TABLE IF NOT EXISTS bi_mp_daily (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    mp_id BIGINT NOT NULL,
+    store_id BIGINT,
+    channel_code VARCHAR(64),
+    data_dt DATE,
+    sale_num BIGINT NOT NULL DEFAULT 0,
+    point_mp_sales_num BIGINT NOT NULL DEFAULT 0,
+    company_id BIGINT NOT NULL
+);
