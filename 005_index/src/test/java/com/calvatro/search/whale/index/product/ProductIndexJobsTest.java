@@ -122,8 +122,11 @@ class ProductIndexJobsTest {
         jdbc.update("INSERT INTO backend_rank_group_config_relation (rank_group_id, rank_config_id, company_id, merchant_id, rank_config)"
                 + " VALUES (98501, 98601, ?, -1, '[{\"key\":\"stock\",\"ext\":\"true\",\"score\":5}]')", COMPANY);
 
+        java.util.Set<String> before = ESService.indexExists(ESClient.getClient(), IndexConstants.RANK_INDEX_ALIAS)
+                ? ESClient.getClient().indices().getAlias(new org.elasticsearch.action.admin.indices.alias.get.GetAliasesRequest(IndexConstants.RANK_INDEX_ALIAS), RequestOptions.DEFAULT).getAliases().keySet()
+                : java.util.Collections.emptySet();
         http.getForObject("/rank-fullindex", String.class);
-        Map<String, SearchHit> docs = docs(IndexConstants.RANK_INDEX_ALIAS, d -> d.size() >= 2);
+        Map<String, SearchHit> docs = docs(IndexConstants.RANK_INDEX_ALIAS, d -> d.size() >= 2 && !before.contains(d.get("981101").getIndex()));
         assertEquals(2, docs.size(), "type 3 is not ranked");
         String index = docs.get("981101").getIndex();
         assertTrue(index.startsWith(IndexConstants.RANK_INDEX_NAME_PRE + "_"));
