@@ -254,3 +254,77 @@ CREATE TABLE IF NOT EXISTS bi_mp_daily (
     point_mp_sales_num BIGINT NOT NULL DEFAULT 0,
     company_id BIGINT NOT NULL
 );
+
+CREATE TABLE IF NOT EXISTS product_attribute_value (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    product_id BIGINT NOT NULL,
+    att_name_id BIGINT,
+    att_value_id BIGINT,
+    value VARCHAR(255),
+    company_id BIGINT NOT NULL
+);
+
+-- 销售区域：商品绑定区域，区域由省/市/县编码组成
+CREATE TABLE IF NOT EXISTS merchant_product_sale_area (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    mp_id BIGINT NOT NULL,
+    sale_area_id BIGINT NOT NULL,
+    company_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS sale_area_item (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    sale_area_id BIGINT NOT NULL,
+    province_code VARCHAR(32),
+    city_code VARCHAR(32),
+    county_code VARCHAR(32),
+    company_id BIGINT NOT NULL
+);
+
+-- 促销商品
+CREATE TABLE IF NOT EXISTS promotion_mp (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    promotion_id BIGINT NOT NULL,
+    promotion_type INT,
+    mp_id BIGINT NOT NULL,
+    merchant_id BIGINT,
+    company_id BIGINT NOT NULL
+);
+
+-- 置顶商品、角标、直播、季节类目权重、组合子商品销量
+CREATE TABLE IF NOT EXISTS top_merchant_product (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    mp_id BIGINT NOT NULL,
+    weight DOUBLE,
+    company_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS merchant_product_script (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    mp_id BIGINT NOT NULL,
+    script_id BIGINT NOT NULL,
+    name VARCHAR(255),
+    company_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS merchant_product_live (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    mp_id BIGINT NOT NULL,
+    company_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS season_category_weight (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    season_id BIGINT,
+    category_id BIGINT NOT NULL,
+    weight DOUBLE,
+    company_id BIGINT NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS so_item (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    store_mp_id BIGINT NOT NULL,
+    relation_mp_id BIGINT,
+    sale_num BIGINT NOT NULL DEFAULT 0,
+    company_id BIGINT NOT NULL
+);

@@ -22,7 +22,7 @@ public interface MerchantProductService {
     Map<Long, MerchantProduct> queryPointMPMap(List<Long> mpIds, Long companyId) throws Exception;
 
     /**
-     * Keys are productId_merchantId.
+     * Keys are merchantId_mpId.
      */
     Map<String, Integer> queryProductCanSaleStatus(List<Long> productIds, List<Long> merchantIds, Long companyId) throws Exception;
 

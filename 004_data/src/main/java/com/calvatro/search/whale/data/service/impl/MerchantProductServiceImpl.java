@@ -86,7 +86,7 @@ public class MerchantProductServiceImpl implements MerchantProductService {
         Map<String, Integer> map = new HashMap<>();
         if (CollectionUtils.isNotEmpty(productIds) && CollectionUtils.isNotEmpty(merchantIds)) {
             for (MerchantProductCanSale canSale : merchantProductMapper.queryProductCanSaleStatus(productIds, merchantIds, companyId)) {
-                map.put(canSale.getMpId() + "_" + canSale.getMerchantId(), canSale.getCanSale());
+                map.put(canSale.getMerchantId() + "_" + canSale.getMpId(), canSale.getCanSale());
             }
         }
         return map;
