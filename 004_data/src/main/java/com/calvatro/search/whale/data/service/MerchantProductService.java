@@ -33,7 +33,7 @@ public interface MerchantProductService {
 
     Map<String, Integer> queryMerchantProductPriceLevel(List<Long> merchantIds, List<Long> storeMpIds, Long companyId) throws Exception;
 
-    Map<Long, List<CombineProductSubNum>> getCombineProductSubNum(List<Long> combineMpIds, Long companyId) throws Exception;
+    Map<Long, List<CombineProductSubNum>> getCombineProductSubNum(List<Long> combineMpIds, Long companyId);
 
     Map<Long, String> getMerchantProductUrls(List<Long> mpIds, Long companyId) throws Exception;
 

@@ -115,7 +115,7 @@ public class MerchantProductServiceImpl implements MerchantProductService {
     }
 
     @Override
-    public Map<Long, List<CombineProductSubNum>> getCombineProductSubNum(List<Long> combineMpIds, Long companyId) throws Exception {
+    public Map<Long, List<CombineProductSubNum>> getCombineProductSubNum(List<Long> combineMpIds, Long companyId) {
         Map<Long, List<CombineProductSubNum>> map = new HashMap<>();
         if (CollectionUtils.isNotEmpty(combineMpIds)) {
             for (CombineProductSubNum subNum : merchantProductMapper.getCombineProductSubNum(combineMpIds, companyId)) {
