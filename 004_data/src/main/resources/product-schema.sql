@@ -328,3 +328,12 @@ CREATE TABLE IF NOT EXISTS so_item (
     sale_num BIGINT NOT NULL DEFAULT 0,
     company_id BIGINT NOT NULL
 );
+
+-- 二次开发字段（医药）
+CREATE TABLE IF NOT EXISTS merchant_product_redev (
+    id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    mp_id BIGINT NOT NULL,
+    medical_disease VARCHAR(512),
+    medical_symptom VARCHAR(512),
+    medical_type VARCHAR(64)
+);
