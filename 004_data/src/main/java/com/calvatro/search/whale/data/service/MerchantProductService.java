@@ -27,7 +27,7 @@ public interface MerchantProductService {
     Map<String, Integer> queryProductCanSaleStatus(List<Long> productIds, List<Long> merchantIds, Long companyId) throws Exception;
 
     /**
-     * Keys are merchantId_mpId.
+     * Keys are merchantId_storeId_channelCode_mpId, as for the price level.
      */
     Map<String, Integer> queryMerchantProductCanSaleStatus(List<Long> merchantIds, List<Long> storeMpIds, Long companyId) throws Exception;
 

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.calvatro.search.whale.api.service.ESRestService;
 import com.calvatro.search.whale.common.util.ConfigUtil;
 import com.calvatro.search.whale.common.util.GsonUtil;
+import com.calvatro.search.whale.data.dao.product.MerchantProductMapper;
 import com.calvatro.search.whale.data.model.BusinessProduct;
 import com.calvatro.search.whale.data.model.MPUpdateData;
 import com.calvatro.search.whale.data.model.MerchantProduct;
@@ -19,8 +20,10 @@ import com.calvatro.search.whale.processor.ProcessorContext;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.apache.commons.collections.CollectionUtils;
 import org.elasticsearch.client.RestHighLevelClient;
 import org.slf4j.Logger;
@@ -29,10 +32,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Re-indexes the given merchant products in real time. It deletes their documents from the alias
- * and from every registered index, reloads those on sale from the database and runs them through
- * FullIndexProcessorBuilder's chain, whose last step writes to the alias and the registered
- * indexes.
+ * Re-indexes the given merchant products in real time, each merchant product with its store
+ * merchant products. It deletes their documents from the alias and from every registered index,
+ * reloads those on sale from the database and runs them through FullIndexProcessorBuilder's chain,
+ * whose last step writes to the alias and the registered indexes.
  */
 @Component
 public class MerchantProductIncIndex {
@@ -48,6 +51,9 @@ public class MerchantProductIncIndex {
 
     @Autowired
     MerchantProductService merchantProductService;
+
+    @Autowired
+    MerchantProductMapper merchantProductMapper;
 
     private static synchronized List<Processor> processors() throws Exception {
         if (processors == null) {
@@ -79,18 +85,34 @@ public class MerchantProductIncIndex {
         }
         List<MerchantProduct> merchantProducts = null;
         if (isSendIndexRequest) {
+            // A store merchant product is re-indexed with its merchant product, which carries it.
+            Set<Long> merchantMpIds = new LinkedHashSet<>();
+            for (MerchantProduct mp : merchantProductService.getMerchantProductsAll(mpIds, companyId).values()) {
+                merchantMpIds.add(mp.getStore_id() == null ? mp.getId() : mp.getMerchant_product_id());
+            }
+            List<Long> storeMpIds = merchantMpIds.isEmpty() ? new ArrayList<>()
+                    : merchantProductMapper.convertMerchantProductIds(new ArrayList<>(merchantMpIds), companyId);
+            List<Long> allIds = new ArrayList<>(mpIds);
+            allIds.addAll(merchantMpIds);
+            allIds.addAll(storeMpIds);
             //1.先删除这些商品的索引数据
             List<String> indexIds = new ArrayList<>();
-            for (MerchantProduct mp : merchantProductService.getMerchantProductsAll(mpIds, companyId).values()) {
+            for (MerchantProduct mp : merchantProductService.getMerchantProductsAll(allIds, companyId).values()) {
                 BusinessProduct bp = BusinessProductConverter.convert(mp);
                 indexIds.add("mp_" + bp.getChannelCode() + "_" + bp.getId() + "_" + bp.getStoreId());
             }
             deleteIndexByIds(indexIds, indexAlias, indexType);
-            //2.重新加载在售商品并走processor构建索引
-            merchantProducts = new ArrayList<>(merchantProductService.getMerchantProducts(mpIds, companyId).values());
+            //2.重新加载在售商品（店铺商品挂在其商家商品下）并走processor构建索引
+            Map<Long, List<BusinessProduct>> storeMps = new HashMap<>();
+            for (MerchantProduct storeMp : merchantProductService.getMerchantProducts(storeMpIds, companyId).values()) {
+                storeMps.computeIfAbsent(storeMp.getMerchant_product_id(), k -> new ArrayList<>()).add(BusinessProductConverter.convert(storeMp));
+            }
+            merchantProducts = new ArrayList<>(merchantProductService.getMerchantProducts(new ArrayList<>(merchantMpIds), companyId).values());
             List<DataRecord> dataRecords = new ArrayList<>();
             for (MerchantProduct mp : merchantProducts) {
-                dataRecords.add(new DataRecord(BusinessProductConverter.convert(mp)));
+                BusinessProduct bp = BusinessProductConverter.convert(mp);
+                bp.setStoreMerchantProducts(storeMps.get(mp.getId()));
+                dataRecords.add(new DataRecord(bp));
             }
             if (dataRecords.size() > 0) {
                 ProcessorContext processorContext = new ProcessorContext(dataRecords);

@@ -96,8 +96,9 @@ public class MerchantProductServiceImpl implements MerchantProductService {
     public Map<String, Integer> queryMerchantProductCanSaleStatus(List<Long> merchantIds, List<Long> storeMpIds, Long companyId) throws Exception {
         Map<String, Integer> map = new HashMap<>();
         if (CollectionUtils.isNotEmpty(merchantIds) && CollectionUtils.isNotEmpty(storeMpIds)) {
+            Map<Long, MerchantProduct> storeMps = getMerchantProductsAll(storeMpIds, companyId);
             for (MerchantProductCanSale canSale : merchantProductMapper.queryMerchantProductCanSaleStatus(merchantIds, storeMpIds, companyId)) {
-                map.put(canSale.getMerchantId() + "_" + canSale.getMpId(), canSale.getCanSale());
+                map.put(storeKey(canSale.getMerchantId(), storeMps.get(canSale.getMpId()), canSale.getMpId()), canSale.getCanSale());
             }
         }
         return map;
@@ -107,8 +108,9 @@ public class MerchantProductServiceImpl implements MerchantProductService {
     public Map<String, Integer> queryMerchantProductPriceLevel(List<Long> merchantIds, List<Long> storeMpIds, Long companyId) throws Exception {
         Map<String, Integer> map = new HashMap<>();
         if (CollectionUtils.isNotEmpty(merchantIds) && CollectionUtils.isNotEmpty(storeMpIds)) {
+            Map<Long, MerchantProduct> storeMps = getMerchantProductsAll(storeMpIds, companyId);
             for (MerchantProductPriceLevel level : merchantProductMapper.queryMerchantProductPriceLevel(merchantIds, storeMpIds, companyId)) {
-                map.put(level.getMerchantId() + "_" + level.getMpId(), level.getPriceLevel());
+                map.put(storeKey(level.getMerchantId(), storeMps.get(level.getMpId()), level.getMpId()), level.getPriceLevel());
             }
         }
         return map;
@@ -181,6 +183,13 @@ public class MerchantProductServiceImpl implements MerchantProductService {
     @Override
     public List<OrgInfo> queryStoreCategoryBusiness(List<Long> storeIds, Long companyId) throws Exception {
         return merchantProductMapper.queryStoreCategoryBusiness(storeIds, companyId);
+    }
+
+    /**
+     * merchantId_storeId_channelCode_mpId, the key of a store merchant product's status.
+     */
+    private String storeKey(Long merchantId, MerchantProduct storeMp, Long mpId) {
+        return merchantId + "_" + (storeMp == null ? null : storeMp.getStore_id()) + "_" + (storeMp == null ? null : storeMp.getChannelCode()) + "_" + mpId;
     }
 
     private Map<Long, MerchantProduct> toMap(List<MerchantProduct> list) {

@@ -22,6 +22,11 @@ public abstract class BaseRankProductPriceProcessor implements Processor {
         Map<Long, BusinessProduct> map = new HashMap<>();
         for (DataRecord<BusinessProduct> dataRecord : processorContext.getDataRecords()) {
             map.put(dataRecord.getV().getId(), dataRecord.getV());
+            if (dataRecord.getV().getStoreMerchantProducts() != null) {
+                for (BusinessProduct storeMP : dataRecord.getV().getStoreMerchantProducts()) {
+                    map.put(storeMP.getId(), storeMP);
+                }
+            }
         }
         if (map.size() > 0) {
             calcProductPrice(map, processorContext.getCompanyId());

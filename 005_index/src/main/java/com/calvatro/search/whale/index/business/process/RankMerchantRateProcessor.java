@@ -32,6 +32,11 @@ public class RankMerchantRateProcessor implements Processor {
         for (DataRecord<BusinessProduct> dataRecord : processorContext.getDataRecords()) {
             BusinessProduct businessProduct = dataRecord.getV();
             businessProducts.add(businessProduct);
+            if (businessProduct.getStoreMerchantProducts() != null) {
+                businessProducts.addAll(businessProduct.getStoreMerchantProducts());
+            }
+        }
+        for (BusinessProduct businessProduct : businessProducts) {
             mpIds.add(rateId(businessProduct));
         }
         if (businessProducts.isEmpty()) {

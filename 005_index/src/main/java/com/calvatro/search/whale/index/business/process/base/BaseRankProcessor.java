@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Hands the products keyed by id, with the context's rank version, to calcRank.
+ * Hands the products and their store products, keyed by id, with the context's rank version, to calcRank.
  */
 public abstract class BaseRankProcessor implements Processor {
 
@@ -23,6 +23,11 @@ public abstract class BaseRankProcessor implements Processor {
         Map<Long, BusinessProduct> map = new HashMap<>();
         for (DataRecord<BusinessProduct> dataRecord : processorContext.getDataRecords()) {
             map.put(dataRecord.getV().getId(), dataRecord.getV());
+            if (dataRecord.getV().getStoreMerchantProducts() != null) {
+                for (BusinessProduct storeMP : dataRecord.getV().getStoreMerchantProducts()) {
+                    map.put(storeMP.getId(), storeMP);
+                }
+            }
         }
         if (map.size() > 0) {
             calcRank(map, processorContext.getCompanyId(), processorContext.getRankVersion());
