@@ -28,6 +28,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -35,9 +36,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * The merchant-product consumers of the started index service: a message published to each topic,
  * the documents read back from Elasticsearch, with merchant products made here.
  */
-@SpringBootTest(classes = ProcessorApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {
-        "mp.on.off.sale.topic=test_product_mp_on_off_sale", "mp.promotion.topic=test_product_mp_promotion",
-        "mp.distribution.topic=test_product_mp_distribution", "mp.manual.label.topic=test_product_mp_manual_label"})
+@SpringBootTest(classes = ProcessorApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MerchantProductRealtimeJobsTest {
 
     static final long COMPANY = 98003L;
@@ -49,6 +48,18 @@ class MerchantProductRealtimeJobsTest {
 
     @Autowired
     RankIndexSwitcher rankIndexSwitcher;
+
+    @Value("${mp.on.off.sale.topic}")
+    String onOffSaleTopic;
+
+    @Value("${mp.promotion.topic}")
+    String promotionTopic;
+
+    @Value("${mp.distribution.topic}")
+    String distributionTopic;
+
+    @Value("${mp.manual.label.topic}")
+    String manualLabelTopic;
 
     @BeforeEach
     void products() throws Exception {
@@ -114,7 +125,7 @@ class MerchantProductRealtimeJobsTest {
     @Test
     void onOffSaleMessagesReindexTheMerchantProductsTheyReach() throws Exception {
         long start = System.currentTimeMillis();
-        publish("test_product_mp_on_off_sale", "{\"ids\":[983001],\"updateType\":\"merchant_product_id\",\"companyId\":98003}");
+        publish(onOffSaleTopic, "{\"ids\":[983001],\"updateType\":\"merchant_product_id\",\"companyId\":98003}");
         Map<String, Object> mp = doc(OplusOIndexConstants.index_alias, MP_DOC, d -> d != null && ((String) d.get("updateTime")).compareTo(stamp(start)) >= 0);
         assertNotNull(mp);
         assertEquals(299.0, ((Number) mp.get("price")).doubleValue());
@@ -132,7 +143,7 @@ class MerchantProductRealtimeJobsTest {
         assertEquals(4.0, ((Number) ((Map<?, ?>) store.get("rank")).get("g1_98003_983100")).doubleValue(), "rank from the rank index");
 
         jdbc.update("UPDATE merchant_product SET is_available = 0 WHERE id = 983001");
-        publish("test_product_mp_on_off_sale", "{\"ids\":[983100],\"updateType\":\"merchant_id\",\"companyId\":98003}");
+        publish(onOffSaleTopic, "{\"ids\":[983100],\"updateType\":\"merchant_id\",\"companyId\":98003}");
         assertEquals(null, doc(OplusOIndexConstants.index_alias, MP_DOC, d -> d == null), "off sale through its merchant: the documents go");
         assertEquals(null, doc(OplusOIndexConstants.index_alias, STORE_DOC, d -> d == null));
     }
@@ -140,13 +151,13 @@ class MerchantProductRealtimeJobsTest {
     @Test
     void promotionAndDistributionMessagesReindexTheirMerchantProducts() throws Exception {
         jdbc.update("INSERT INTO promotion_mp (promotion_id, promotion_type, mp_id, merchant_id, company_id) VALUES (7001, 1012, 983101, 983100, ?)", COMPANY);
-        publish("test_product_mp_promotion", "{\"ids\":[983101],\"updateType\":\"merchant_product_id\",\"companyId\":98003}");
+        publish(promotionTopic, "{\"ids\":[983101],\"updateType\":\"merchant_product_id\",\"companyId\":98003}");
         Map<String, Object> store = doc(OplusOIndexConstants.index_alias, STORE_DOC, d -> d != null && "7001".equals(d.get("promotionId_search")));
         assertNotNull(store);
         assertEquals("7001", store.get("promotionId_search"));
 
         jdbc.update("INSERT INTO distribution (merchant_id, mp_id, status, company_id) VALUES (983100, 983101, 1, ?)", COMPANY);
-        publish("test_product_mp_distribution", "{\"ids\":[983101],\"updateType\":\"merchant_product_id\",\"companyId\":98003}");
+        publish(distributionTopic, "{\"ids\":[983101],\"updateType\":\"merchant_product_id\",\"companyId\":98003}");
         store = doc(OplusOIndexConstants.index_alias, STORE_DOC, d -> d != null && Integer.valueOf(1).equals(d.get("isDistributionMp")));
         assertNotNull(store);
         assertEquals(1, store.get("isDistributionMp"), "the distribution status, reloaded by the message's ids");
@@ -157,7 +168,7 @@ class MerchantProductRealtimeJobsTest {
         jdbc.update("INSERT INTO bi_label (id, label_code, label_type, label_classify_deputy_type, relevance_object, company_id) VALUES (98801, 'hot_run', 2, 4, 2, ?)", COMPANY);
         jdbc.update("INSERT INTO bi_label_relation (label_id, ref_id, company_id) VALUES (98801, 983001, ?)", COMPANY);
         CompanyDBCacheManager.instance.reload(COMPANY);
-        publish("test_product_mp_manual_label", "{\"companyId\":98003,\"labelIds\":[98801],\"mpIds\":[983001]}");
+        publish(manualLabelTopic, "{\"companyId\":98003,\"labelIds\":[98801],\"mpIds\":[983001]}");
         Map<String, Object> store = doc(IndexConstants.index_alias, STORE_DOC, d -> d != null && ((String) d.get("manualLabelCodes_search")).contains("hot_run"));
         assertNotNull(store);
         assertTrue(((String) store.get("manualLabelCodes_search")).contains("hot_run"), "the merchant product's labels, on its store products too");

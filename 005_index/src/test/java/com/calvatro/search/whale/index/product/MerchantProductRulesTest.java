@@ -33,7 +33,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * The rules the merchant-product chain rests on: id conversion per update type, can-sale and price
  * level, series and combine products, sale areas.
  */
-@SpringBootTest(classes = ProcessorApplication.class)
+@SpringBootTest(classes = ProcessorApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MerchantProductRulesTest {
 
     static final long COMPANY = 98004L;

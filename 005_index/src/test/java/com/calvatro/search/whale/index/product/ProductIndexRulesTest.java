@@ -41,7 +41,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * The rules the product and rank jobs rest on: paging and series children, rank rules by range
  * and by decay, stock and price, and the rank switcher keeping N indexes.
  */
-@SpringBootTest(classes = ProcessorApplication.class)
+@SpringBootTest(classes = ProcessorApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ProductIndexRulesTest {
 
     static final long COMPANY = 98002L;
