@@ -22,18 +22,18 @@ public interface MerchantProductService {
     Map<Long, MerchantProduct> queryPointMPMap(List<Long> mpIds, Long companyId) throws Exception;
 
     /**
-     * Keys are productId_merchantId.
+     * Keys are merchantId_mpId.
      */
     Map<String, Integer> queryProductCanSaleStatus(List<Long> productIds, List<Long> merchantIds, Long companyId) throws Exception;
 
     /**
-     * Keys are merchantId_mpId.
+     * Keys are merchantId_storeId_channelCode_mpId, as for the price level.
      */
     Map<String, Integer> queryMerchantProductCanSaleStatus(List<Long> merchantIds, List<Long> storeMpIds, Long companyId) throws Exception;
 
     Map<String, Integer> queryMerchantProductPriceLevel(List<Long> merchantIds, List<Long> storeMpIds, Long companyId) throws Exception;
 
-    Map<Long, List<CombineProductSubNum>> getCombineProductSubNum(List<Long> combineMpIds, Long companyId) throws Exception;
+    Map<Long, List<CombineProductSubNum>> getCombineProductSubNum(List<Long> combineMpIds, Long companyId);
 
     Map<Long, String> getMerchantProductUrls(List<Long> mpIds, Long companyId) throws Exception;
 
