@@ -1,7 +1,5 @@
 package com.calvatro.search.whale.index.common;
 
-import com.calvatro.search.whale.data.service.impl.MerchantProductDailyServiceImpl;
-
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.BeanFactory;
@@ -18,13 +16,10 @@ import org.springframework.context.annotation.FilterType;
  * Start of the index service (005, 007, 008, 009 in one web program): each folder's beans come
  * from the component scan of com.calvatro.search.whale, the mappers from the mapper scan. The
  * processors, which Spring does not create, fetch their services by name through getBean.
- * Left out of the scan: the 004 services whose dependencies have no implementation yet.
  */
 @SpringBootApplication
 @ComponentScan(basePackages = "com.calvatro.search.whale", excludeFilters = {
-		@Filter(type = FilterType.CUSTOM, classes = TypeExcludeFilter.class),
-		// needs ConfigService
-		@Filter(type = FilterType.ASSIGNABLE_TYPE, classes = MerchantProductDailyServiceImpl.class)})
+		@Filter(type = FilterType.CUSTOM, classes = TypeExcludeFilter.class)})
 @MapperScan("com.calvatro.search.whale.data.dao")
 public class ProcessorApplication implements ApplicationContextAware {
 
