@@ -103,9 +103,9 @@ public class StoreManualLabelIndexUpdateConsumer {
 						String msgStr = msg.transferContentToBean(String.class);
 						message = GsonUtil.getGson().fromJson(msgStr, ManualLabelTriggerMessage.class);
 					}
-					// A message with no company id, or with neither label ids nor mp ids, is
+					// A message with no company id, or with neither label ids nor store ids, is
 					// dropped without logging.
-					if(message == null || message.getCompanyId() == null || (CollectionUtils.isEmpty(message.getLabelIds()) && CollectionUtils.isEmpty(message.getMpIds()))){
+					if(message == null || message.getCompanyId() == null || (CollectionUtils.isEmpty(message.getLabelIds()) && CollectionUtils.isEmpty(message.getStoreIds()))){
 						return;
 					}
 

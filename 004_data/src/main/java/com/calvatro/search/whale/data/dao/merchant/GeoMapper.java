@@ -14,6 +14,8 @@ public interface GeoMapper {
      */
     List<O2OStore> queryO2OStoresWithPage(@Param("pageNo") int pageNo, @Param("pageSize") int pageSize, @Param("companyId") Long companyId) throws Exception;
 
+    List<O2OStore> queryO2OStoresByIds(@Param("ids") List<Long> storeIds, @Param("companyId") Long companyId) throws Exception;
+
     List<DeliveryArea> queryDeliveryAreasWithPage(@Param("startIndex") int startIndex, @Param("pageSize") int pageSize, @Param("companyId") Long companyId) throws Exception;
     List<DeliveryArea> queryDeliveryAreasByIds(@Param("ids") List<Long> deliveryAreaIds, @Param("companyId") Long companyId) throws Exception;
 }

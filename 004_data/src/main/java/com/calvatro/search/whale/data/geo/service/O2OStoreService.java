@@ -10,4 +10,6 @@ import java.util.List;
 public interface O2OStoreService {
     //分页加载商铺
     List<O2OStore> queryO2OStoresWithPage(int pageNo, int pageSize, Long companyId) throws Exception;
+
+    List<O2OStore> queryO2OStoresByIds(List<Long> storeIds, Long companyId) throws Exception;
 }

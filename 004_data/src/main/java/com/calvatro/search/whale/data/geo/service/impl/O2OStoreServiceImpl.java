@@ -8,13 +8,14 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service("o2oStoreService")
 public class O2OStoreServiceImpl implements O2OStoreService {
     static Logger logger = LoggerFactory.getLogger(O2OStoreServiceImpl.class);
 
-    /**
-     * This class never assigns this field, so it must be set before any query runs.
-     */
+    @Autowired
     GeoMapper geoMapper;
 
     /**
@@ -25,5 +26,10 @@ public class O2OStoreServiceImpl implements O2OStoreService {
         // Pass-through only: pageNo and pageSize reach GeoMapper unchanged, and no offset is
         // computed here.
         return geoMapper.queryO2OStoresWithPage(pageNo, pageSize, companyId);
+    }
+
+    @Override
+    public List<O2OStore> queryO2OStoresByIds(List<Long> storeIds, Long companyId) throws Exception {
+        return geoMapper.queryO2OStoresByIds(storeIds, companyId);
     }
 }
