@@ -48,7 +48,7 @@ class RequestCollectorTest {
 
     @AfterAll
     static void removeQueue() throws Exception {
-        MqConnection.get().createChannel().queueDelete("search." + GROUP);
+        MqConnection.get().createChannel().queueDelete(Destination.topic("search", TOPIC).queueName(GROUP));
         MqConnection.get().createChannel().exchangeDelete(TOPIC);
     }
 
