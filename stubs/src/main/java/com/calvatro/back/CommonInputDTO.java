@@ -19,10 +19,6 @@ public class CommonInputDTO<T> implements Serializable {
         this.data = data;
     }
 
-    public Long getCompanyId() {
-        return companyId;
-    }
-
     public void setCompanyId(Long companyId) {
         this.companyId = companyId;
     }

@@ -11,10 +11,6 @@ public class ConsumerConfig {
     private ConsumerType consumerType = ConsumerType.CLIENT_ACKNOWLEDGE;
     private int threadPoolSize = 1;
 
-    public ConsumerType getConsumerType() {
-        return consumerType;
-    }
-
     public void setConsumerType(ConsumerType consumerType) {
         this.consumerType = consumerType;
     }

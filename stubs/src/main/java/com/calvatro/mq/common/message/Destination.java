@@ -24,10 +24,6 @@ public class Destination {
         return new Destination(nameSpace, topic);
     }
 
-    public String getNameSpace() {
-        return nameSpace;
-    }
-
     public String getTopic() {
         return topic;
     }

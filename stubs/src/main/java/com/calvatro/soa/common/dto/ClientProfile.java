@@ -13,24 +13,12 @@ public class ClientProfile {
     private Long timeout;
     private Long readTimeout;
 
-    public String getDomainName() {
-        return domainName;
-    }
-
     public void setDomainName(String domainName) {
         this.domainName = domainName;
     }
 
-    public String getServiceAppName() {
-        return serviceAppName;
-    }
-
     public void setServiceAppName(String serviceAppName) {
         this.serviceAppName = serviceAppName;
-    }
-
-    public String getClientAppName() {
-        return clientAppName;
     }
 
     public void setClientAppName(String clientAppName) {
@@ -43,10 +31,6 @@ public class ClientProfile {
 
     public void setServiceName(String serviceName) {
         this.serviceName = serviceName;
-    }
-
-    public String getServiceVersion() {
-        return serviceVersion;
     }
 
     public void setServiceVersion(String serviceVersion) {

@@ -30,8 +30,4 @@ public class UserInfo implements Serializable {
     public String getMobile() {
         return mobile;
     }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
 }

@@ -12,32 +12,16 @@ public class CouponMPInputDTO implements Serializable {
     private Long brandId;
     private Long merchantId;
 
-    public Long getMpId() {
-        return mpId;
-    }
-
     public void setMpId(Long mpId) {
         this.mpId = mpId;
-    }
-
-    public Long getCategoryId() {
-        return categoryId;
     }
 
     public void setCategoryId(Long categoryId) {
         this.categoryId = categoryId;
     }
 
-    public Long getBrandId() {
-        return brandId;
-    }
-
     public void setBrandId(Long brandId) {
         this.brandId = brandId;
-    }
-
-    public Long getMerchantId() {
-        return merchantId;
     }
 
     public void setMerchantId(Long merchantId) {

@@ -16,23 +16,11 @@ public class Coupon4SearchIndexOutputDTO implements Serializable {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public Date getCouponStartTime() {
         return couponStartTime;
     }
 
-    public void setCouponStartTime(Date couponStartTime) {
-        this.couponStartTime = couponStartTime;
-    }
-
     public Date getCouponEndTime() {
         return couponEndTime;
-    }
-
-    public void setCouponEndTime(Date couponEndTime) {
-        this.couponEndTime = couponEndTime;
     }
 }

@@ -15,8 +15,4 @@ public class CouponMPInfoOutputDTO implements Serializable {
     public Map<Long, List<Coupon4SearchIndexOutputDTO>> getCouponMPInfoMap() {
         return couponMPInfoMap;
     }
-
-    public void setCouponMPInfoMap(Map<Long, List<Coupon4SearchIndexOutputDTO>> couponMPInfoMap) {
-        this.couponMPInfoMap = couponMPInfoMap;
-    }
 }

@@ -15,48 +15,24 @@ public class MPPromotionInputDTO implements Serializable {
     private Integer num;
     private BigDecimal price;
 
-    public Long getMpId() {
-        return mpId;
-    }
-
     public void setMpId(Long mpId) {
         this.mpId = mpId;
-    }
-
-    public String getChannelCode() {
-        return channelCode;
     }
 
     public void setChannelCode(String channelCode) {
         this.channelCode = channelCode;
     }
 
-    public String getChannelMode() {
-        return channelMode;
-    }
-
     public void setChannelMode(String channelMode) {
         this.channelMode = channelMode;
-    }
-
-    public Long getStoreMerchantId() {
-        return storeMerchantId;
     }
 
     public void setStoreMerchantId(Long storeMerchantId) {
         this.storeMerchantId = storeMerchantId;
     }
 
-    public Integer getNum() {
-        return num;
-    }
-
     public void setNum(Integer num) {
         this.num = num;
-    }
-
-    public BigDecimal getPrice() {
-        return price;
     }
 
     public void setPrice(BigDecimal price) {

@@ -10,10 +10,6 @@ public class MPPromotionListInputDTO implements Serializable {
 
     private List<MPPromotionInputDTO> mpPromotionListInput;
 
-    public List<MPPromotionInputDTO> getMpPromotionListInput() {
-        return mpPromotionListInput;
-    }
-
     public void setMpPromotionListInput(List<MPPromotionInputDTO> mpPromotionListInput) {
         this.mpPromotionListInput = mpPromotionListInput;
     }

@@ -20,39 +20,19 @@ public class MPPromotionOutputDTO implements Serializable {
         return mpId;
     }
 
-    public void setMpId(Long mpId) {
-        this.mpId = mpId;
-    }
-
     public Long getStoreMerchantId() {
         return storeMerchantId;
-    }
-
-    public void setStoreMerchantId(Long storeMerchantId) {
-        this.storeMerchantId = storeMerchantId;
     }
 
     public String getChannelCode() {
         return channelCode;
     }
 
-    public void setChannelCode(String channelCode) {
-        this.channelCode = channelCode;
-    }
-
     public List<PromotionDTO> getPromotionList() {
         return promotionList;
     }
 
-    public void setPromotionList(List<PromotionDTO> promotionList) {
-        this.promotionList = promotionList;
-    }
-
     public BigDecimal getPromPrice() {
         return promPrice;
-    }
-
-    public void setPromPrice(BigDecimal promPrice) {
-        this.promPrice = promPrice;
     }
 }

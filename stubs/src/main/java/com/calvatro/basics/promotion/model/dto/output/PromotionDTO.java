@@ -17,31 +17,15 @@ public class PromotionDTO implements Serializable {
         return promotionId;
     }
 
-    public void setPromotionId(Long promotionId) {
-        this.promotionId = promotionId;
-    }
-
     public Integer getFrontPromotionType() {
         return frontPromotionType;
-    }
-
-    public void setFrontPromotionType(Integer frontPromotionType) {
-        this.frontPromotionType = frontPromotionType;
     }
 
     public Date getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(Date startTime) {
-        this.startTime = startTime;
-    }
-
     public Date getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(Date endTime) {
-        this.endTime = endTime;
     }
 }
