@@ -135,10 +135,6 @@ public class ProcessScheduler {
         this.indexType = indexType;
     }
 
-    public synchronized String getRankVersion() {
-        return rankVersion;
-    }
-
     public synchronized void setRankVersion(String rankVersion) {
         this.rankVersion = rankVersion;
     }
