@@ -20,17 +20,4 @@ public class BaseCache<K, V> {
     protected String generateKey(K k) {
         return String.valueOf(k);
     }
-
-    @SuppressWarnings("unchecked")
-    public V get(K k) {
-        return (V) cacheProxy.get(generateKey(k));
-    }
-
-    public void put(K k, V v) {
-        cacheProxy.put(generateKey(k), v);
-    }
-
-    public void remove(K k) {
-        cacheProxy.remove(generateKey(k));
-    }
 }
