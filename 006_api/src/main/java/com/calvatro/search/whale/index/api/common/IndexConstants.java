@@ -7,7 +7,6 @@ import com.calvatro.search.whale.common.util.ConfigUtil;
  */
 public class IndexConstants {
 
-    public static final String indexName_pre = "product_" + ConfigUtil.getEnv();
     public static final String index_alias = "product_alias_" + ConfigUtil.getEnv();
 
     public static final String RANK_INDEX_NAME_PRE = "rank_" + ConfigUtil.getEnv();

@@ -55,10 +55,4 @@ public class ManualLabelTriggerMessage implements Serializable {
     public void setUserIds(List<Long> userIds) {
         this.userIds = userIds;
     }
-
-    @Override
-    public String toString() {
-        return "ManualLabelTriggerMessage{companyId=" + companyId + ", labelIds=" + labelIds + ", mpIds=" + mpIds
-                + ", storeIds=" + storeIds + ", userIds=" + userIds + "}";
-    }
 }
