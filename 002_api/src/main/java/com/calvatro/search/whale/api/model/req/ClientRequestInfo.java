@@ -8,32 +8,4 @@ import java.io.Serializable;
 public class ClientRequestInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
-
-    private String ip;
-    private String userAgent;
-    private String platform;
-
-    public String getIp() {
-        return ip;
-    }
-
-    public void setIp(String ip) {
-        this.ip = ip;
-    }
-
-    public String getUserAgent() {
-        return userAgent;
-    }
-
-    public void setUserAgent(String userAgent) {
-        this.userAgent = userAgent;
-    }
-
-    public String getPlatform() {
-        return platform;
-    }
-
-    public void setPlatform(String platform) {
-        this.platform = platform;
-    }
 }

@@ -8,23 +8,4 @@ import java.io.Serializable;
 public class ProfileAggregateResponse implements Serializable {
 
     private static final long serialVersionUID = 1L;
-
-    private String key;
-    private Long count;
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public Long getCount() {
-        return count;
-    }
-
-    public void setCount(Long count) {
-        this.count = count;
-    }
 }

@@ -8,23 +8,4 @@ import java.io.Serializable;
 public class SuggestResult implements Serializable {
 
     private static final long serialVersionUID = 1L;
-
-    private String keyword;
-    private Long count;
-
-    public String getKeyword() {
-        return keyword;
-    }
-
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
-    }
-
-    public Long getCount() {
-        return count;
-    }
-
-    public void setCount(Long count) {
-        this.count = count;
-    }
 }

@@ -1,7 +1,6 @@
 package com.calvatro.search.whale.api.model.userProfile;
 
 import com.calvatro.search.whale.api.norm.BaseSearchRequest;
-import java.util.List;
 
 /**
  * 用户画像搜索请求
@@ -9,14 +8,4 @@ import java.util.List;
 public class UserProfileSearchRequest extends BaseSearchRequest {
 
     private static final long serialVersionUID = 1L;
-
-    private List<UserProfileFieldCompare> userProfileFieldCompareList;
-
-    public List<UserProfileFieldCompare> getUserProfileFieldCompareList() {
-        return userProfileFieldCompareList;
-    }
-
-    public void setUserProfileFieldCompareList(List<UserProfileFieldCompare> userProfileFieldCompareList) {
-        this.userProfileFieldCompareList = userProfileFieldCompareList;
-    }
 }
