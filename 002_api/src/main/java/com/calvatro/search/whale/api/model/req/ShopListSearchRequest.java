@@ -1,6 +1,5 @@
 package com.calvatro.search.whale.api.model.req;
 
-import com.calvatro.search.whale.api.model.geo.Point;
 import java.io.Serializable;
 
 /**
@@ -15,9 +14,6 @@ public class ShopListSearchRequest implements Serializable {
     private String keyword;
     private String userId;
     private String guid;
-    private Point point;
-    private int start;
-    private int count;
 
     public Long getCompanyId() {
         return companyId;
@@ -57,29 +53,5 @@ public class ShopListSearchRequest implements Serializable {
 
     public void setGuid(String guid) {
         this.guid = guid;
-    }
-
-    public Point getPoint() {
-        return point;
-    }
-
-    public void setPoint(Point point) {
-        this.point = point;
-    }
-
-    public int getStart() {
-        return start;
-    }
-
-    public void setStart(int start) {
-        this.start = start;
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
     }
 }

@@ -8,23 +8,4 @@ import java.io.Serializable;
 public class UserIdRequest implements Serializable {
 
     private static final long serialVersionUID = 1L;
-
-    private Long companyId;
-    private Long userId;
-
-    public Long getCompanyId() {
-        return companyId;
-    }
-
-    public void setCompanyId(Long companyId) {
-        this.companyId = companyId;
-    }
-
-    public Long getUserId() {
-        return userId;
-    }
-
-    public void setUserId(Long userId) {
-        this.userId = userId;
-    }
 }
