@@ -1,17 +1,12 @@
 package com.calvatro.search.whale.api.service;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * Hands out the search business service of a name, one per name.
+ * Hands out the search business service of a name.
  */
 public class SearchClient {
 
-    private static final Map<String, SearchBusinessService> services = new ConcurrentHashMap<>();
-
     public static SearchBusinessService getSearchBusinessService(String name) {
-        return services.computeIfAbsent(name, k -> new SearchBusinessService() {
-        });
+        return new SearchBusinessService() {
+        };
     }
 }
