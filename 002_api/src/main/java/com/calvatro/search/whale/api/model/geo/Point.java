@@ -53,9 +53,4 @@ public class Point implements Serializable {
     public int hashCode() {
         return Objects.hash(lat, lon);
     }
-
-    @Override
-    public String toString() {
-        return lat + "," + lon;
-    }
 }
