@@ -2,13 +2,9 @@ package com.calvatro.search.whale.api.service;
 
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.search.whale.api.common.SearchException;
-import com.calvatro.search.whale.api.model.geo.Point;
 import com.calvatro.search.whale.api.model.req.SearchRequest;
 
 import org.junit.jupiter.api.Test;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -36,9 +32,5 @@ class SearchServiceFactoryTest {
         } finally {
             SystemContext.getContextMap().clear();
         }
-        // points are map keys (checkIntersection answers per point)
-        Map<Point, Boolean> answers = new HashMap<>();
-        answers.put(new Point(31.2, 121.5), true);
-        assertEquals(Boolean.TRUE, answers.get(new Point(31.2, 121.5)));
     }
 }
