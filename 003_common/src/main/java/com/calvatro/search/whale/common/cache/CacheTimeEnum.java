@@ -6,7 +6,6 @@ import java.util.concurrent.TimeUnit;
  * 本地缓存时长
  */
 public enum CacheTimeEnum {
-    LONG(60, TimeUnit.MINUTES),
     NORMAL(10, TimeUnit.MINUTES),
     SHORT(1, TimeUnit.MINUTES);
 
