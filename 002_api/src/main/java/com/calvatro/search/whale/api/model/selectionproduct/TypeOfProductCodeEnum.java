@@ -4,9 +4,7 @@ package com.calvatro.search.whale.api.model.selectionproduct;
  * 商品类型编码（type_of_product）
  */
 public enum TypeOfProductCodeEnum {
-    NORMAL(1),
     VIRTUAL(2),
-    COMBINE(3),
     SUBPRODUCT(4);
 
     private Integer code;

@@ -7,8 +7,6 @@ import java.io.Serializable;
  */
 public enum UserProfileField implements Serializable {
 
-    user_id("user_id"),
-    company_id("company_id"),
     group_id_search("group_id_search");
 
     private String key;
