@@ -3,23 +3,4 @@ package com.calvatro.search.whale.data.model;
 import java.io.Serializable;
 
 public class Season implements Serializable {
-
-    private Long id;
-    private String name;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }
