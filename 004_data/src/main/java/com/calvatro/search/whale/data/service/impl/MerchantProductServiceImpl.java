@@ -97,7 +97,7 @@ public class MerchantProductServiceImpl implements MerchantProductService {
         Map<String, Integer> map = new HashMap<>();
         if (CollectionUtils.isNotEmpty(merchantIds) && CollectionUtils.isNotEmpty(storeMpIds)) {
             Map<Long, MerchantProduct> storeMps = getMerchantProductsAll(storeMpIds, companyId);
-            for (MerchantProductCanSale canSale : merchantProductMapper.queryMerchantProductCanSaleStatus(merchantIds, storeMpIds, companyId)) {
+            for (MerchantProductCanSale canSale : merchantProductMapper.queryProductCanSaleStatus(storeMpIds, merchantIds, companyId)) {
                 map.put(storeKey(canSale.getMerchantId(), storeMps.get(canSale.getMpId()), canSale.getMpId()), canSale.getCanSale());
             }
         }
@@ -145,10 +145,7 @@ public class MerchantProductServiceImpl implements MerchantProductService {
 
     @Override
     public Map<Long, String> getMerchantProductCustUrlsByStoreId(List<Long> mpIds, Long companyId, String cacheKey) throws Exception {
-        if (CollectionUtils.isEmpty(mpIds)) {
-            return new HashMap<>();
-        }
-        return toUrlMap(merchantProductMapper.getMerchantProductCustUrlsByStoreId(mpIds, companyId));
+        return getMerchantProductUrls(mpIds, companyId);
     }
 
     @Override
@@ -161,10 +158,7 @@ public class MerchantProductServiceImpl implements MerchantProductService {
 
     @Override
     public Map<Long, String> getMerchantProductUrlsByMetaid(List<Long> mpIds, Long companyId, String cacheKey) throws Exception {
-        if (CollectionUtils.isEmpty(mpIds)) {
-            return new HashMap<>();
-        }
-        return toUrlMap(merchantProductMapper.getMerchantProductUrlsByMetaid(mpIds, companyId));
+        return getMerchantProductUrls(mpIds, companyId);
     }
 
     @Override
