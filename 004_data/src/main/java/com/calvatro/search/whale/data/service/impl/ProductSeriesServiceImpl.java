@@ -14,7 +14,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Product series: a platform product's series children are the products whose parent it is.
+ * Product series: a platform product's series children are the products whose parent it is. Only
+ * what the index jobs call is written; the other methods are not implemented yet.
  */
 @Service("productSeriesService")
 public class ProductSeriesServiceImpl implements ProductSeriesService {
@@ -24,13 +25,7 @@ public class ProductSeriesServiceImpl implements ProductSeriesService {
 
     @Override
     public Map<Long, List<ProductSeriesAttribute>> getProductAttrValues(List<Long> productIds, Long companyId) throws Exception {
-        Map<Long, List<ProductSeriesAttribute>> map = new HashMap<>();
-        if (CollectionUtils.isNotEmpty(productIds)) {
-            for (ProductSeriesAttribute attribute : merchantProductMapper.queryProductSeriesAttribute(productIds, companyId)) {
-                map.computeIfAbsent(attribute.getProductId(), k -> new ArrayList<>()).add(attribute);
-            }
-        }
-        return map;
+        throw new UnsupportedOperationException("getProductAttrValues");
     }
 
     /**
@@ -63,12 +58,6 @@ public class ProductSeriesServiceImpl implements ProductSeriesService {
 
     @Override
     public Map<Long, List<MerchantProduct>> getSeriesMerchantProductIdMap(List<Long> vendorProductIds, Long companyId) throws Exception {
-        Map<Long, List<MerchantProduct>> map = new HashMap<>();
-        if (CollectionUtils.isNotEmpty(vendorProductIds)) {
-            for (MerchantProduct mp : merchantProductMapper.getSubMerchantProductBySeriesId(vendorProductIds, companyId)) {
-                map.computeIfAbsent(mp.getParentId(), k -> new ArrayList<>()).add(mp);
-            }
-        }
-        return map;
+        throw new UnsupportedOperationException("getSeriesMerchantProductIdMap");
     }
 }

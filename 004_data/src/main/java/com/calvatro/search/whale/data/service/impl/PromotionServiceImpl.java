@@ -5,15 +5,14 @@ import com.calvatro.search.whale.data.model.MerchantProductDailyDTO;
 import com.calvatro.search.whale.data.model.OrgInfo;
 import com.calvatro.search.whale.data.service.PromotionService;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * The promotions merchant products take part in (table promotion_mp).
+ * The promotions merchant products take part in (table promotion_mp). Only what the index jobs
+ * call is written; the other methods are not implemented yet.
  */
 @Service("promotionService")
 public class PromotionServiceImpl implements PromotionService {
@@ -41,10 +40,6 @@ public class PromotionServiceImpl implements PromotionService {
 
     @Override
     public List<Long> queryMPPromotionIds(List<Long> merchantProductIds, Long companyId) throws Exception {
-        Set<Long> ids = new LinkedHashSet<>();
-        for (MerchantProductDailyDTO dto : queryMPPromotionData(merchantProductIds, companyId)) {
-            ids.add(dto.getPromotionId());
-        }
-        return new ArrayList<>(ids);
+        throw new UnsupportedOperationException("queryMPPromotionIds");
     }
 }
