@@ -7,8 +7,6 @@ public class MerchantProductVolume4Sale implements Serializable {
     private Long merchant_product_id;
     private Long product_id;
     private Integer volume4sales;
-    private Long sale;
-    private Long realSale;
 
     public Long getMerchant_product_id() {
         return merchant_product_id;
@@ -32,21 +30,5 @@ public class MerchantProductVolume4Sale implements Serializable {
 
     public void setVolume4sales(Integer volume4sales) {
         this.volume4sales = volume4sales;
-    }
-
-    public Long getSale() {
-        return sale;
-    }
-
-    public void setSale(Long sale) {
-        this.sale = sale;
-    }
-
-    public Long getRealSale() {
-        return realSale;
-    }
-
-    public void setRealSale(Long realSale) {
-        this.realSale = realSale;
     }
 }

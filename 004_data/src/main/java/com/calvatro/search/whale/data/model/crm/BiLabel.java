@@ -10,8 +10,6 @@ public class BiLabel implements Serializable {
     private Integer labelType;
     private Integer labelClassifyDeputyType;
     private Integer relevanceObject;
-    private Integer isManual;
-    private Integer isCombine;
     private Long companyId;
 
     public Long getId() {
@@ -60,22 +58,6 @@ public class BiLabel implements Serializable {
 
     public void setRelevanceObject(Integer relevanceObject) {
         this.relevanceObject = relevanceObject;
-    }
-
-    public Integer getIsManual() {
-        return isManual;
-    }
-
-    public void setIsManual(Integer isManual) {
-        this.isManual = isManual;
-    }
-
-    public Integer getIsCombine() {
-        return isCombine;
-    }
-
-    public void setIsCombine(Integer isCombine) {
-        this.isCombine = isCombine;
     }
 
     public Long getCompanyId() {
