@@ -23,8 +23,4 @@ public abstract class AbstractDBService implements AbstractService {
     public void reload() throws Exception {
         tryReload();
     }
-
-    public void reload(List<Long> ids) throws Exception {
-        tryReload(ids);
-    }
 }
