@@ -18,6 +18,7 @@ import java.util.function.Predicate;
 import org.elasticsearch.action.admin.indices.refresh.RefreshRequest;
 import org.elasticsearch.client.RequestOptions;
 import org.elasticsearch.index.query.QueryBuilders;
+import org.elasticsearch.index.reindex.DeleteByQueryRequest;
 import org.elasticsearch.search.SearchHit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -48,11 +49,16 @@ class ProductIndexJobsTest {
 
     @BeforeEach
     @AfterEach
-    void clean() {
+    void clean() throws Exception {
         for (String table : new String[]{"org_info", "product", "product_pic", "brand", "category", "merchant_product",
                 "merchant_product_stock", "merchant_product_price", "backend_rank_group", "backend_rank_group_channel",
                 "backend_rank_config", "backend_rank_group_config_relation"}) {
             jdbc.update("DELETE FROM " + table + " WHERE company_id = ?", COMPANY);
+        }
+        // the product index is never switched: an earlier run's documents of the company would pass for this run's
+        if (ESService.indexExists(ESClient.getClient(), productIndex)) {
+            ESClient.getClient().deleteByQuery(new DeleteByQueryRequest(productIndex).setQuery(QueryBuilders.termQuery("companyId", COMPANY))
+                    .setRefresh(true), RequestOptions.DEFAULT);
         }
     }
 
