@@ -3,10 +3,8 @@ package com.calvatro.search.whale.index.business.process;
 import com.calvatro.search.whale.data.model.BusinessProduct;
 import com.calvatro.search.whale.data.model.Rate;
 import com.calvatro.search.whale.data.service.RateService;
+import com.calvatro.search.whale.index.business.process.base.BaseMerchantProductFieldProcessor;
 import com.calvatro.search.whale.index.common.ProcessorApplication;
-import com.calvatro.search.whale.processor.DataRecord;
-import com.calvatro.search.whale.processor.Processor;
-import com.calvatro.search.whale.processor.ProcessorContext;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,33 +14,17 @@ import java.util.Set;
 /**
  * 商家商品评分：好评率（百分数）= 好评数 * 100 / 评价数，按商家级商品取；没有评价的商品不设。
  */
-public class RankMerchantRateProcessor implements Processor {
+public class RankMerchantRateProcessor extends BaseMerchantProductFieldProcessor {
 
     RateService rateService = (RateService) ProcessorApplication.getBean("RateService");
 
     @Override
-    public String getName() {
-        return RankMerchantRateProcessor.class.getSimpleName();
-    }
-
-    @Override
-    public void process(ProcessorContext processorContext) throws Exception {
-        List<BusinessProduct> businessProducts = new ArrayList<>();
+    public void calc(List<BusinessProduct> businessProducts, Long companyId) throws Exception {
         Set<Long> mpIds = new LinkedHashSet<>();
-        for (DataRecord<BusinessProduct> dataRecord : processorContext.getDataRecords()) {
-            BusinessProduct businessProduct = dataRecord.getV();
-            businessProducts.add(businessProduct);
-            if (businessProduct.getStoreMerchantProducts() != null) {
-                businessProducts.addAll(businessProduct.getStoreMerchantProducts());
-            }
-        }
         for (BusinessProduct businessProduct : businessProducts) {
             mpIds.add(rateId(businessProduct));
         }
-        if (businessProducts.isEmpty()) {
-            return;
-        }
-        Map<Long, Rate> rateMap = rateService.getMerchantRateByIds(new ArrayList<>(mpIds), processorContext.getCompanyId());
+        Map<Long, Rate> rateMap = rateService.getMerchantRateByIds(new ArrayList<>(mpIds), companyId);
         for (BusinessProduct businessProduct : businessProducts) {
             Rate rate = rateMap.get(rateId(businessProduct));
             if (rate == null || rate.getRatingCount() == null || rate.getRatingCount() == 0) {
