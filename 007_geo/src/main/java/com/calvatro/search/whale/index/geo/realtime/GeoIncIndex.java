@@ -61,8 +61,6 @@ public class GeoIncIndex {
                     dataRecords.add(new DataRecord(store));
                 }
                 ProcessorContext processorContext = new ProcessorContext(dataRecords);
-                processorContext.setIndexName(indexAlias);
-                processorContext.setIndexType(indexType);
                 processorContext.setCompanyId(companyId);
                 geoLabelProcessor().process(processorContext);
                 List<ESIndexRequest> esIndexRequests = new ArrayList<>();
