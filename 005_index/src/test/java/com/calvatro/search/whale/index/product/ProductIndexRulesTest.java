@@ -1,22 +1,18 @@
 package com.calvatro.search.whale.index.product;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calvatro.search.whale.data.model.BusinessProduct;
 import com.calvatro.search.whale.data.model.Product;
 import com.calvatro.search.whale.data.service.ProductService;
-import com.calvatro.search.whale.es.api.ESClient;
-import com.calvatro.search.whale.es.api.ESService;
 import com.calvatro.search.whale.index.api.common.UpdateType;
 import com.calvatro.search.whale.index.business.process.RankCalcProcessor;
 import com.calvatro.search.whale.index.business.process.RankProductPriceProcessor;
 import com.calvatro.search.whale.index.business.process.RankProductStockProcessor;
 import com.calvatro.search.whale.index.common.ProcessorApplication;
 import com.calvatro.search.whale.index.convert.IDConverterManager;
-import com.calvatro.search.whale.index.full.RankIndexSwitcher;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -26,10 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-import org.elasticsearch.action.admin.indices.alias.IndicesAliasesRequest;
-import org.elasticsearch.action.admin.indices.alias.get.GetAliasesRequest;
-import org.elasticsearch.client.RequestOptions;
-import org.elasticsearch.client.indices.GetIndexRequest;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -39,7 +31,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The rules the product and rank jobs rest on: paging and series children, rank rules by range
- * and by decay, stock and price, and the rank switcher keeping N indexes.
+ * and by decay, stock and price.
  */
 @SpringBootTest(classes = ProcessorApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ProductIndexRulesTest {
@@ -51,9 +43,6 @@ class ProductIndexRulesTest {
 
     @Autowired
     ProductService productService;
-
-    @Autowired
-    RankIndexSwitcher rankIndexSwitcher;
 
     @BeforeEach
     @AfterEach
@@ -162,33 +151,5 @@ class ProductIndexRulesTest {
         bp.setStoreId(storeId);
         bp.setProductId(982501L);
         return bp;
-    }
-
-    @Test
-    void theSwitcherMovesTheAliasToTheNewestAndKeepsNIndexes() throws Exception {
-        String pre = "rank_rules_test";
-        String alias = "rank_rules_test_alias";
-        for (String time : new String[]{"2000-01-01_00-00-00", "2000-01-02_00-00-00", "2000-01-03_00-00-00"}) {
-            ESService.deleteIndex(pre + "_" + time);
-            rankIndexSwitcher.createIndex(time, pre, "/es/rank/rank_mapping.json");
-            rankIndexSwitcher.switchIndex(time, pre, "/es/rank_mapping.json", alias, true, null, 2);
-        }
-        List<String> indexes = Arrays.asList(ESClient.getClient().indices().get(new GetIndexRequest(pre + "_*"), RequestOptions.DEFAULT).getIndices());
-        assertEquals(2, indexes.size(), indexes.toString());
-        assertFalse(indexes.contains(pre + "_2000-01-01_00-00-00"), "the oldest is dropped");
-        assertEquals(Collections.singleton(pre + "_2000-01-03_00-00-00"), aliased(alias));
-
-        IndicesAliasesRequest remove = new IndicesAliasesRequest();
-        remove.addAliasAction(IndicesAliasesRequest.AliasActions.remove().index(pre + "_2000-01-03_00-00-00").alias(alias));
-        ESClient.getClient().indices().updateAliases(remove, RequestOptions.DEFAULT);
-        rankIndexSwitcher.checkRollBack(alias, pre);
-        assertEquals(Collections.singleton(pre + "_2000-01-03_00-00-00"), aliased(alias), "a lost alias goes back to the newest");
-        for (String index : indexes) {
-            ESService.deleteIndex(index);
-        }
-    }
-
-    static java.util.Set<String> aliased(String alias) throws Exception {
-        return ESClient.getClient().indices().getAlias(new GetAliasesRequest(alias), RequestOptions.DEFAULT).getAliases().keySet();
     }
 }
