@@ -11,6 +11,7 @@ import com.calvatro.search.whale.data.model.MPUpdateData;
 import com.calvatro.search.whale.data.model.MerchantProduct;
 import com.calvatro.search.whale.data.service.MerchantProductService;
 import com.calvatro.search.whale.es.api.ESClient;
+import com.calvatro.search.whale.index.business.process.IncIndexProcessor;
 import com.calvatro.search.whale.index.business.process.build.FullIndexProcessorBuilder;
 import com.calvatro.search.whale.index.convert.BusinessProductConverter;
 import com.calvatro.search.whale.processor.DataRecord;
@@ -32,9 +33,9 @@ import org.springframework.stereotype.Component;
 
 /**
  * Re-indexes the given merchant products in real time, each merchant product with its store
- * merchant products. It deletes their documents from the alias, reloads those on sale from the
- * database and runs them through FullIndexProcessorBuilder's chain, whose last step writes to the
- * alias.
+ * merchant products. It deletes their documents from the alias and from every registered index,
+ * reloads those on sale from the database and runs them through FullIndexProcessorBuilder's chain,
+ * whose last step writes to the alias and the registered indexes.
  */
 @Component
 public class MerchantProductIncIndex {
@@ -44,7 +45,7 @@ public class MerchantProductIncIndex {
     private Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").create();
 
     /**
-     * The chain is built on first use.
+     * The chain is built on first use; its last step holds the registered indexes.
      */
     private static List<Processor> processors;
 
@@ -59,6 +60,19 @@ public class MerchantProductIncIndex {
             processors = new FullIndexProcessorBuilder().build();
         }
         return processors;
+    }
+
+    private static IncIndexProcessor incIndexProcessor() throws Exception {
+        List<Processor> chain = processors();
+        return (IncIndexProcessor) chain.get(chain.size() - 1);
+    }
+
+    public static void registe(String indexName, String indexType) throws Exception {
+        incIndexProcessor().register(new IncIndexProcessor.IndexInfo(indexName, indexType));
+    }
+
+    public static void remove(String indexName, String indexType) throws Exception {
+        incIndexProcessor().remove(new IncIndexProcessor.IndexInfo(indexName, indexType));
     }
 
     /**
@@ -120,19 +134,25 @@ public class MerchantProductIncIndex {
         }
         RestHighLevelClient client = ESClient.getClient();
         IndexUpdater.deleteByIndexId(client, indexIds, indexAlias, indexType);
+        for (IncIndexProcessor.IndexInfo indexInfo : incIndexProcessor().getIndexInfoList()) {
+            IndexUpdater.deleteByIndexId(client, indexIds, indexInfo.getIndexName(), indexInfo.getIndexType());
+        }
         log.info("deletedIds : {} indexName : {} indexType : {}", indexIds, indexAlias, indexType);
     }
 
     public void partFieldUpdate(List<MPUpdateData> dataList, String indexAlias, String indexType) throws Exception {
         log.info("partFieldUpdate update dataList: {}", gson.toJson(dataList));
         for (MPUpdateData data : dataList) {
-            // {"doc": {field: value}}, one request per entry, to the alias
+            // {"doc": {field: value}}, one request per entry, to the alias and each registered index
             Map<String, Map<String, Object>> doc = new HashMap<>();
             Map<String, Object> dataMap = new HashMap<>();
             doc.put("doc", dataMap);
             dataMap.put(data.getField(), data.getValue());
             String jsonString = gson.toJson(doc);
             ESRestService.updateIndexById(ConfigUtil.get("admin_url"), indexAlias, indexType, data.getMpId().toString(), jsonString);
+            for (IncIndexProcessor.IndexInfo indexInfo : incIndexProcessor().getIndexInfoList()) {
+                ESRestService.updateIndexById(ConfigUtil.get("admin_url"), indexInfo.getIndexName(), indexInfo.getIndexType(), data.getMpId().toString(), jsonString);
+            }
         }
     }
 }

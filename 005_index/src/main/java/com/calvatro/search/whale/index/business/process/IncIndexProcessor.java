@@ -9,13 +9,16 @@ import com.calvatro.search.whale.processor.ProcessorContext;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.elasticsearch.client.RestHighLevelClient;
 
 /**
- * Last step of the merchant-product chain: writes the documents to the context's index. Its
- * IndexInfo names the indexes a full build registers on the platform-product chain.
+ * Last step of the merchant-product chain: writes the documents to the context's index and to
+ * every registered one (a full build in progress).
  */
 public class IncIndexProcessor implements Processor {
+
+    private List<IndexInfo> indexInfoList = new CopyOnWriteArrayList<>();
 
     @Override
     public String getName() {
@@ -33,6 +36,21 @@ public class IncIndexProcessor implements Processor {
         }
         RestHighLevelClient client = ESClient.getClient();
         IndexUpdater.update(client, merchantProductSearchs, processorContext.getIndexName(), processorContext.getIndexType());
+        for (IndexInfo indexInfo : indexInfoList) {
+            IndexUpdater.update(client, merchantProductSearchs, indexInfo.getIndexName(), indexInfo.getIndexType());
+        }
+    }
+
+    public List<IndexInfo> getIndexInfoList() {
+        return indexInfoList;
+    }
+
+    public void register(IndexInfo indexInfo) {
+        indexInfoList.add(indexInfo);
+    }
+
+    public void remove(IndexInfo indexInfo) {
+        indexInfoList.remove(indexInfo);
     }
 
     /**
