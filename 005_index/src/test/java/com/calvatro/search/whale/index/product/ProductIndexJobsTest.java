@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.calvatro.search.whale.data.manager.CompanyDBCacheManager;
 import com.calvatro.search.whale.es.api.ESClient;
 import com.calvatro.search.whale.es.api.ESService;
 import com.calvatro.search.whale.es.request.ESSearchRequest;
@@ -97,6 +98,8 @@ class ProductIndexJobsTest {
         jdbc.update("UPDATE product SET is_deleted = 1 WHERE id = 980013");
         jdbc.update("INSERT INTO product_pic (product_id, url, company_id) VALUES (980001, 'http://img/p1.jpg', ?)", COMPANY);
 
+        // the social and user builds of other tests set the manager's company list; with none set it reads org_info
+        CompanyDBCacheManager.instance.setCompanyIds(null);
         assertEquals("{'operate':'successful'}", http.getForObject("/product-fullindex", String.class));
 
         Map<String, SearchHit> docs = docs(productIndex, d -> d.size() >= 4);
