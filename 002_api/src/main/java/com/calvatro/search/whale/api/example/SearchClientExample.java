@@ -21,7 +21,7 @@ import java.util.Collections;
 
 /**
  * 客户端示例：组一个搜索请求和一段查询体（norm），取 SearchService 的 Hessian 代理（地址为第一个参数，缺省本机），
- * 地址有应答时才调用；再把这次搜索记为搜索历史发到消息队列。
+ * 地址有应答时才调用（调用失败时打印错误，以空结果继续）；再把这次搜索记为搜索历史发到消息队列。
  */
 public class SearchClientExample {
 
@@ -55,8 +55,12 @@ public class SearchClientExample {
         System.out.println("search service proxy: " + searchService);
         SearchResponse response = new SearchResponse();
         if (answers(new URL(url))) {
-            response = searchService.search(request);
-            System.out.println("search result: totalHit=" + response.getTotalHit());
+            try {
+                response = searchService.search(request);
+                System.out.println("search result: totalHit=" + response.getTotalHit());
+            } catch (Exception e) {
+                System.out.println("search call failed: " + e);
+            }
         } else {
             System.out.println("nothing answers at " + url + ", the search is not called");
         }
