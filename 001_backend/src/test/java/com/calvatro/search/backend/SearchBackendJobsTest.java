@@ -198,7 +198,7 @@ class SearchBackendJobsTest extends BackendTestBase {
         jdbc.update("INSERT INTO backend_brand (name, chinese_name, english_name) VALUES (?, ?, ?)", "b" + s, "品牌" + s, "Brand" + s);
         jdbc.update("INSERT INTO backend_brand (name, update_time) VALUES (?, '2000-01-01')", "old" + s);
         jdbc.update("INSERT INTO backend_category (name) VALUES (?)", "类目" + s);
-        String since = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date(System.currentTimeMillis() - 86_400_000L));
+        String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86_400_000L));
         assertEquals("{\"code\":0,\"data\":\"loadBrandCategoryNames success!\"}", getText("/backend/loadAllBrandCategoryNames?date={d}", since));
         List<Map<String, Object>> rows = jdbc.queryForList(
                 "SELECT term, company_id, word_attribute, e_word_attribute FROM backend_main_dict WHERE term LIKE ? ORDER BY term", "%" + s);

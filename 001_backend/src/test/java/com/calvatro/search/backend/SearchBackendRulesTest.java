@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The rules the backend jobs rest on: paging, duplicate checks, the channel conflict of rank groups,
- * the category picker's parent names and the date check of the brand/category load.
+ * the category picker's parent names and the date of the brand/category load.
  */
 class SearchBackendRulesTest extends BackendTestBase {
 
@@ -92,5 +92,10 @@ class SearchBackendRulesTest extends BackendTestBase {
         assertEquals("{\"code\":-1,\"message\":\"yyyy-MM-dd hh:mm:ss date is required!\"}", getText("/backend/loadAllBrandCategoryNames"));
         assertEquals("{\"code\":-1,\"message\":\"date format error! 'yyyy-MM-dd hh:mm:ss' date is required!\"}",
                 getText("/backend/loadAllBrandCategoryNames?date=2020/01/01"));
+        // the date is read on the 24-hour clock: 12:30 comes after 06:00 and before 13:00
+        String s = String.valueOf(company);
+        jdbc.update("INSERT INTO backend_brand (name, update_time) VALUES (?, '2031-03-04 06:00:00'), (?, '2031-03-04 13:00:00')", "early" + s, "late" + s);
+        getText("/backend/loadAllBrandCategoryNames?date={d}", "2031-03-04 12:30:00");
+        assertEquals(List.of("late" + s), jdbc.queryForList("SELECT term FROM backend_main_dict WHERE term LIKE ?", String.class, "%" + s));
     }
 }

@@ -30,7 +30,7 @@ public class RestSearchBackend extends BaseAction
      * the seconds field.
      */
     private static final DateFormat df = new SimpleDateFormat(
-            "yyyy-MM-dd hh:mm:ss");
+            "yyyy-MM-dd HH:mm:ss");
     private static Logger logger = LoggerFactory
             .getLogger(RestSearchBackend.class);
 
