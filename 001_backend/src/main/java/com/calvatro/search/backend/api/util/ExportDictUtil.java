@@ -76,6 +76,9 @@ public class ExportDictUtil {
                 }
             }
             // An unknown dictType writes nothing and still returns true.
+            if (writer != null) {
+                writer.close();
+            }
             return true;
         } catch (Exception e) {
            log.error(e.getMessage(), e);
@@ -83,8 +86,7 @@ public class ExportDictUtil {
         }finally {
         	if(writer != null){
         		try {
-					// Close flushes the buffer. A failure here is only logged, and the method
-					// still returns true.
+					// Releases the writer after an earlier failure; a failure here is only logged.
 					writer.close();
 				} catch (IOException e) {
 					log.error(e.getMessage(), e);
