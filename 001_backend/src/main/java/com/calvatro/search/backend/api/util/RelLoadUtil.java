@@ -21,7 +21,7 @@ public class RelLoadUtil {
      * Shared by all instances and empty until the first reload. convertMap replaces it whole and
      * does not edit it in place.
      */
-    private static Map<String, List<Relevance>> relevanceMap = new HashMap<>();
+    private static volatile Map<String, List<Relevance>> relevanceMap = new HashMap<>();
     /**
      * 15 * 60 * 1000 = 900000 ms, i.e. 15 minutes.
      */
