@@ -26,7 +26,7 @@ public class SOASearchBackendClient implements SOASearchBackendService  {
 
 	static String soa_config_file_name = "service.properties";
 
-	static SOASearchBackendClient client = null;
+	static volatile SOASearchBackendClient client = null;
 
     private static Lock lock;
 
@@ -79,6 +79,9 @@ public class SOASearchBackendClient implements SOASearchBackendService  {
 		if(client == null){
 			lock.lock();
 			try {
+				if(client != null){
+					return client;
+				}
 				ClientProfile profile = new ClientProfile();
 				profile.setDomainName(_domainName);
 				profile.setServiceAppName(_serviceAppName);
