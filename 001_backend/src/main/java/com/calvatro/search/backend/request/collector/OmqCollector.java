@@ -54,8 +54,8 @@ public class OmqCollector implements RequestCollector {
     }
 
     /**
-     * Any failure here is logged and swallowed, so start returns normally even when no consumer is
-     * running.
+     * Any failure here is logged and rethrown, so start does not return normally unless the consumer
+     * is running.
      */
     @Override
     public void start() {
@@ -91,6 +91,7 @@ public class OmqCollector implements RequestCollector {
 
         } catch (Exception e) {
             log.error("start comsumer failed", e);
+            throw new IllegalStateException("start comsumer failed", e);
         }
     }
 
