@@ -29,7 +29,7 @@ import org.slf4j.LoggerFactory;
  * yyyy-MM-dd. For example, prefix "req_" gives "req_" plus that date string.
  */
 public class SearchRequestEsDao extends RequestManage {
-    private String indexName;
+    private volatile String indexName;
     private String preIndexName;
     private String indexType;
     /**
@@ -66,8 +66,10 @@ public class SearchRequestEsDao extends RequestManage {
             return;
         }
 
-        InputStream ss = EsIndexSwitcher.class.getResourceAsStream("/es/"+mappingName);
-        String mapping_json = IOUtils.toString(ss);
+        String mapping_json;
+        try (InputStream ss = EsIndexSwitcher.class.getResourceAsStream("/es/"+mappingName)) {
+            mapping_json = IOUtils.toString(ss);
+        }
         ESService.createIndex(newIndexName, mapping_json);
         int retry = 0;
         // Checks existence at most three times in a row, then gives up with an exception.
