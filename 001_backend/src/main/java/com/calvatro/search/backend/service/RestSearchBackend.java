@@ -26,8 +26,8 @@ public class RestSearchBackend extends BaseAction
 {
 
     /**
-     * Shared by all requests. parse(String) reads from the start and ignores trailing text after
-     * the seconds field.
+     * Shared by all requests, which parse under its lock. parse(String) reads from the start and
+     * ignores trailing text after the seconds field.
      */
     private static final DateFormat df = new SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss");
@@ -51,7 +51,7 @@ public class RestSearchBackend extends BaseAction
         }
         Date date1 = null;
         try {
-            date1 = df.parse(date);
+            synchronized (df) { date1 = df.parse(date); }
         } catch (ParseException e) {
             return this.failReturnObject("date format error! 'yyyy-MM-dd hh:mm:ss' date is required!");
         }
