@@ -46,6 +46,9 @@ public class ExportDictUtil {
 				}
 			}
 
+			if (writer != null) {
+				writer.close();
+			}
 			return true;
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
