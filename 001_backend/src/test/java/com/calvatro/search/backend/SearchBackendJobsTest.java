@@ -1,6 +1,7 @@
 package com.calvatro.search.backend;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calvatro.search.backend.api.service.DictFromDbToDiskServiceClient;
@@ -86,7 +87,8 @@ class SearchBackendJobsTest extends BackendTestBase {
     void importFromFiles() throws Exception {
         Path dir = ENV.resolve("search-backend/search-backend-business");
         Files.write(dir.resolve("main.dic"), ("\uFEFF主词" + company + "\n").getBytes(StandardCharsets.UTF_8));
-        Files.write(dir.resolve("extend.dic"), ("键" + company + "=值a,值b\n").getBytes(StandardCharsets.UTF_8));
+        // a blank line and a line without "=" are passed over
+        Files.write(dir.resolve("extend.dic"), ("键" + company + "=值a,值b\n\n无等号\n").getBytes(StandardCharsets.UTF_8));
         Files.write(dir.resolve("synonymy.dic"), ("同" + company + ",义\n").getBytes(StandardCharsets.UTF_8));
         for (String kind : new String[]{"Main", "Extend", "Synonymy"}) {
             assertEquals(0, post("/dictionarySource/import" + kind + ".do", "").get("code").asInt());
@@ -101,12 +103,17 @@ class SearchBackendJobsTest extends BackendTestBase {
         post("/dictionarySource/addMainDict.do", Map.of("term", "导出" + company));
         post("/dictionarySource/addExtendDict.do", Map.of("keyTerm", "扩" + company, "valuesTerm", "甲"));
         post("/dictionarySource/addSynonymyDict.do", Map.of("terms", "同" + company + ",乙"));
+        jdbc.update("INSERT INTO backend_extend_dict (company_id, key_term, values_term) VALUES (?, ?, '丙')", company + 1, "外" + company);
+        jdbc.update("INSERT INTO backend_synonymy_dict (company_id, terms) VALUES (?, ?)", company + 1, "外" + company + ",丙");
         post("/dictionarySource/exportMain.do", Map.of());
         post("/dictionarySource/exportExtend.do", Map.of());
         post("/dictionarySource/exportSynonymy.do", Map.of());
         assertEquals(List.of("导出" + company, "扩" + company, "甲", "同" + company, "乙"), Files.readAllLines(ENV.resolve("search/config/ik/main.dic")));
         assertTrue(Files.readAllLines(ENV.resolve("search/config/extend.dic")).contains("扩" + company + "=甲"));
         assertTrue(Files.readAllLines(ENV.resolve("search/config/synonymy.dic")).contains("同" + company + ",乙"));
+        // another company's entries stay out
+        assertFalse(Files.readAllLines(ENV.resolve("search/config/extend.dic")).contains("外" + company + "=丙"));
+        assertFalse(Files.readAllLines(ENV.resolve("search/config/synonymy.dic")).contains("外" + company + ",丙"));
 
         assertEquals("Export Main Dictionary Successfully!", getText("/exportMainDict?companyId={c}", company));
         assertEquals("Export Extend Dictionary Successfully!", getText("/exportExtendDict?companyId={c}", company));

@@ -327,6 +327,9 @@ public class DictionaryAction extends BaseAction {
 			String word = "";
 			while ((word = br.readLine()) != null) {
 				String[] words = word.replace("\uFEFF", "").split("=");
+				if (words.length < 2) {
+					continue;
+				}
 				ExtendDict extendDict = new ExtendDict();
 				extendDict.setCompanyId(DomainContainer.getCompanyId());
 				extendDict.setKeyTerm(words[0].trim());
@@ -361,6 +364,7 @@ public class DictionaryAction extends BaseAction {
 			for (MainDict mainDict : mainDictList) {
 				writer.write(mainDict.getTerm() + "\n");
 			}
+			writer.close();
 			return successReturnObject("导出主词典成功");
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
@@ -384,12 +388,14 @@ public class DictionaryAction extends BaseAction {
 	@ResponseBody
 	public Object exportExtend(@RequestBody DictionaryDTO dictionaryDTO) {
 		BufferedWriter writer = null;
+		dictionaryDTO.setCompanyId(DomainContainer.getCompanyId());
 		try {
 			writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File((env + "/search/config/extend.dic"))), "UTF-8"));
 			List<ExtendDict> extendDictList = dictionaryReadManage.getAllExtendDict(dictionaryDTO);
 			for (ExtendDict extendDict : extendDictList) {
 				writer.write(extendDict.getKeyTerm() + "=" + extendDict.getValuesTerm() + "\n");
 			}
+			writer.close();
 			return successReturnObject("导出扩展词典成功");
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
@@ -413,12 +419,14 @@ public class DictionaryAction extends BaseAction {
 	@ResponseBody
 	public Object exportSynonymy(@RequestBody DictionaryDTO dictionaryDTO) {
 		BufferedWriter writer = null;
+		dictionaryDTO.setCompanyId(DomainContainer.getCompanyId());
 		try {
 			writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(new File((env + "/search/config/synonymy.dic"))), "UTF-8"));
 			List<SynonymyDict> synonymyDictList = dictionaryReadManage.getAllSynonymyDict(dictionaryDTO);
 			for (SynonymyDict synonymyDict : synonymyDictList) {
 				writer.write(synonymyDict.getTerms() + "\n");
 			}
+			writer.close();
 			return successReturnObject("导出同义词典成功");
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
