@@ -175,6 +175,8 @@ class SearchBackendJobsTest extends BackendTestBase {
 
     @Test
     void orderingRules() throws Exception {
+        // an empty list gives its total under the same key as a filled one
+        assertEquals(0, post("/orderingRule/getOrderingRuleList.do", Map.of("pageNum", 1, "pageSize", 10)).get("data").get("totalItems").asInt());
         long configId = channelsAndRule();
         JsonNode page = post("/orderingRule/getOrderingRuleList.do", Map.of("pageNum", 1, "pageSize", 10)).get("data");
         assertEquals(1, page.get("totalItems").asInt());

@@ -56,10 +56,11 @@ public class OrderingRuleAction extends BaseAction {
 			Integer totalItem = orderingRuleReadManage.countOrderingRuleNum(orderingRule);
 
 			// The count query runs first so an empty result skips the list query. This early
-			// answer has no dataList and uses the key "totalItem", while the filled answer uses
-			// "totalItems".
+			// answer has no dataList and carries the total under both "totalItem" and
+			// "totalItems", while the filled answer uses "totalItems".
 			if (null == totalItem || totalItem == 0) {
 				res.put("totalItem", totalItem);
+				res.put("totalItems", totalItem);
 				return successReturnObject(res);
 			}
 
