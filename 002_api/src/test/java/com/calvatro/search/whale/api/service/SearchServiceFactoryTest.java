@@ -2,6 +2,7 @@ package com.calvatro.search.whale.api.service;
 
 import com.calvatro.architecture.caddy.SystemContext;
 import com.calvatro.search.whale.api.common.SearchException;
+import com.calvatro.search.whale.api.model.req.HistoryReadRequest;
 import com.calvatro.search.whale.api.model.req.SearchRequest;
 
 import org.junit.jupiter.api.Test;
@@ -32,5 +33,9 @@ class SearchServiceFactoryTest {
         } finally {
             SystemContext.getContextMap().clear();
         }
+        // a history read request names its reader by both user id and guid
+        HistoryReadRequest read = new HistoryReadRequest(9L, "110001", "u1", "g1", 10);
+        assertEquals("u1", read.getUserId());
+        assertEquals("g1", read.getGuid());
     }
 }

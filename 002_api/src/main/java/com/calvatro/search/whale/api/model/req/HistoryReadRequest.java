@@ -19,7 +19,7 @@ public class HistoryReadRequest extends AbstractHistoryRequest implements Serial
     }
 
     /**
-     * Defaults the history type to SEARCH. The reader is identified by guid.
+     * Defaults the history type to SEARCH. The reader is identified by userId and guid.
      */
     public HistoryReadRequest(Long companyId, String channelCode, String userId, String guid, int count) {
         this(companyId, channelCode, userId, guid, HistoryType.SEARCH, count);
@@ -37,13 +37,14 @@ public class HistoryReadRequest extends AbstractHistoryRequest implements Serial
     }
 
     /**
-     * Identifies the reader by guid. count is stored without any check.
+     * Identifies the reader by userId and guid. count is stored without any check.
      */
     public HistoryReadRequest(Long companyId, String channelCode, String userId, String guid, HistoryType type, int count) {
         super(companyId);
         this.setChannelCode(channelCode);
         this.setType(type);
         this.setCount(count);
+        this.setUserId(userId);
         this.setGuid(guid);
     }
 }
