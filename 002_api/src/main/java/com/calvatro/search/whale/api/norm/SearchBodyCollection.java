@@ -71,16 +71,14 @@ public class SearchBodyCollection implements Serializable {
      * 排序
      */
     public void sort(List<Sort> sortList) {
-        Map<String, Map> order = new HashMap<>();
-        // All fields go into one map added as a single sort entry. Their relative order follows
-        // HashMap iteration, not the list, and a repeated field keeps its last sort type. An empty
-        // list adds an empty map.
+        // Each field is added as its own sort entry, in list order. An empty list adds nothing.
         for (Sort sort : sortList) {
             Map<String, String> condition = new HashMap<>();
             condition.put("order", sort.getSortType());
+            Map<String, Map> order = new HashMap<>();
             order.put(sort.getField(), condition);
+            this.sort.add(order);
         }
-        this.sort.add(order);
     }
 
     /**
@@ -117,6 +115,13 @@ public class SearchBodyCollection implements Serializable {
         //nested segment
         Map<String, Object> condition = new HashMap<>();
         condition.put("field", groupByField);
+        if (groupSortType != null) {
+            Map<String, String> sort = new HashMap<>();
+            sort.put("_term", groupSortType);
+            List<Map<String, String>> sortList = new ArrayList<>();
+            sortList.add(sort);
+            condition.put("order", sortList);
+        }
         Map<String, Map> terms = new HashMap<>();
         terms.put("terms", condition);
 

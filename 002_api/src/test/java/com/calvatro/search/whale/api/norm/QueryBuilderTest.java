@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import org.junit.jupiter.api.Test;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -53,11 +52,12 @@ class QueryBuilderTest {
     @Test
     void sortListNestedAndDateAggregations() {
         SearchBodyCollection nested = new SearchBodyCollection();
-        nested.sort(Collections.singletonList(new Sort("score", "desc")));
+        // each field is its own sort entry, in list order; the nested buckets follow the sort type
+        nested.sort(Arrays.asList(new Sort("score", "desc"), new Sort("price", "asc")));
         nested.groupByNested("labels.code", "labels", "asc");
-        assertJson("{'query':{'bool':{'must':[]}},'sort':[{'score':{'order':'desc'}}],"
+        assertJson("{'query':{'bool':{'must':[]}},'sort':[{'score':{'order':'desc'}},{'price':{'order':'asc'}}],"
                 + "'aggs':{'statistics':{'nested':{'path':'labels'},"
-                + "'aggs':{'term_list':{'terms':{'field':'labels.code'}}}}}}", nested);
+                + "'aggs':{'term_list':{'terms':{'field':'labels.code','order':[{'_term':'asc'}]}}}}}}", nested);
 
         SearchBodyCollection dates = new SearchBodyCollection();
         dates.groupByDate(new DateAggs("day", "2024-01-01", "2024-01-07", null));
