@@ -13,7 +13,7 @@ public class SearchServiceFactory {
 
 	private String serviceUrl;
 
-	private SearchService searchService;
+	private volatile SearchService searchService;
 	
 	public SearchServiceFactory(String serviceUrl){
 		this.serviceUrl=serviceUrl;
