@@ -120,7 +120,7 @@ public class KsYunImageCutPolicy extends AbstractImageCutPolicy implements Seria
                 setCutImage(false);
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(imgUrl);
+            sb.append(parseUrl(imgUrl));
             sb.append(getDefaultOptionAppendStr());
             sb.append("&h=").append(height).append("&w=").append(width);
             if (isCut) {

@@ -36,12 +36,18 @@ class ImageCutFactoryTest {
         assertEquals("//ks.img.example/p/a.jpg@base@tag=imgScale&q=80&c=1&f=1&h=50&w=50&cox=10&coy=0",
                 ks.getImgSizeUrl(10, -5, 50));
         assertEquals("//ks.img.example/p/a.jpg@base@tag=imgScale&q=80", ks.getCompressedUrl());
+        // a url that already carries the options is cut from its base
+        assertEquals("//ks.img.example/p/a.jpg@base@tag=imgScale&q=80&m=0&h=50&w=50",
+                ImageCutFactory.getImageCutPolicy("http://ks.img.example/p/a.jpg@base@tag=imgScale&q=80&m=0&h=100&w=100").getImgSizeUrl(50));
 
         ImageCutPolicy lyf = ImageCutFactory.getImageCutPolicy("http://lyf.img.example/p/b.jpg?v=1");
         assertTrue(lyf instanceof LyfImageCutPolicy);
         assertEquals("http://lyf.img.example/p/b_m.jpg", lyf.getImgSizeUrl(300));
         assertEquals("//lyf.img.example/p/c_s.jpg",
                 ImageCutFactory.getImageCutPolicy("http://lyf.img.example/p/c_l.jpg").getImgSizeUrl(100));
+        // an "_l" in a folder name is no size marker
+        assertEquals("http://lyf.img.example/p_list/b_m.jpg",
+                ImageCutFactory.getImageCutPolicy("http://lyf.img.example/p_list/b.jpg").getImgSizeUrl(300));
 
         ImageCutPolicy wdd = ImageCutFactory.getImageCutPolicy("http://wdd.img.example/p/d.jpg");
         assertTrue(wdd instanceof WddcnImageCutPolicy);
