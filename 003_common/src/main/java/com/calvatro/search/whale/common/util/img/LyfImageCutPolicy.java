@@ -74,10 +74,11 @@ public class LyfImageCutPolicy extends AbstractImageCutPolicy implements Seriali
 					imgSize = "_l";
 				}
 			}
-			// Urls that already name a variant have every "_l" replaced. For example,
+			// Urls that already name a variant have the "_l" before the file extension replaced. For example,
 			// 71136_02_l.jpg at size 300 becomes 71136_02_m.jpg.
-			if(imgUrl.contains("_l")) {
-				return ImageUtils.updateProtocol(imgUrl.replace("_l", imgSize));
+			int marker = sizeMarkerIndex(imgUrl);
+			if(marker >= 0) {
+				return ImageUtils.updateProtocol(imgUrl.substring(0, marker) + imgSize + imgUrl.substring(marker + 2));
 			}else {
 				String newImgUrl = imgUrl;
 				// The query string is dropped, so the suffix goes before the file extension rather
@@ -100,6 +101,12 @@ public class LyfImageCutPolicy extends AbstractImageCutPolicy implements Seriali
 	@Override
 	public boolean accept() {
 		return acceptByDomainList(imgUrl, LYF_DOMAIN);
+	}
+
+	private static int sizeMarkerIndex(String url) {
+		String path = url.contains("?") ? url.substring(0, url.lastIndexOf("?")) : url;
+		int dot = path.lastIndexOf(".");
+		return dot >= 2 && path.startsWith("_l", dot - 2) ? dot - 2 : -1;
 	}
 	
 	@Override
