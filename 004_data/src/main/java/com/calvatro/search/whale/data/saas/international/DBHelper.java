@@ -24,16 +24,32 @@ public class DBHelper {
 
     public DBHelper() {
         createConnection();
+        if (statement == null) {
+            throw new IllegalStateException("Could not connect to database");
+        }
     }
 
     /**
      * Replaces conn and statement. On failure it only prints the trace.
      */
     public synchronized void createConnection() {
+        closeQuietly(statement);
+        closeQuietly(conn);
         try {
             Class.forName(name);//指定连接类型
             conn = DriverManager.getConnection(url, user, password);//获取连接
             statement = conn.createStatement();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void closeQuietly(AutoCloseable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -103,10 +119,11 @@ public class DBHelper {
     public synchronized void close() {
         try {
             statement.executeBatch();
-            conn.close();
-            statement.close();
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(statement);
+            closeQuietly(conn);
         }
     }
 }
