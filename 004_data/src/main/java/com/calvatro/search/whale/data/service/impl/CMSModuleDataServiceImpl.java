@@ -112,7 +112,7 @@ public class CMSModuleDataServiceImpl extends AbstractCompanyDBService
     @Override
     public Map<String, List<CMSModuleData>> getCmsModuleDataByMpId(Long mpId,Long companyId){
     	Map<String, List<CMSModuleData>> resultMap = new HashMap<String, List<CMSModuleData>>();
-    	 // Any failure is logged and turned into an empty map, so callers cannot tell an error
+    	 // Any failure is logged and rethrown, so callers can tell an error
     	 // from "no activities".
     	 try {
     		 List<CMSModuleDataInfo> cmsModuleDataInfoList = cmsModuleDataMapper.getCmsModuleDataByMpId(mpId,companyId);
@@ -133,7 +133,7 @@ public class CMSModuleDataServiceImpl extends AbstractCompanyDBService
     	    return resultMap;
 		 } catch (Exception  e) {
 		    	log.error("查询CMS活动列表异常",e);
-		    	return new  HashMap<>();
+		    	throw new RuntimeException("查询CMS活动列表异常", e);
 		 }
     }
 
@@ -160,7 +160,7 @@ public class CMSModuleDataServiceImpl extends AbstractCompanyDBService
 			return resultMap;
 		} catch (Exception  e) {
 			log.error("查询CMS活动列表异常",e);
-			return new  HashMap<>();
+			throw new RuntimeException("查询CMS活动列表异常", e);
 		}
 	}
 
