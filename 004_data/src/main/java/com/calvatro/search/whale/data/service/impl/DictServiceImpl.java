@@ -30,15 +30,16 @@ public class DictServiceImpl extends AbstractCompanyDBService implements DictSer
 
     private static Logger log = LoggerFactory.getLogger(DictServiceImpl.class);
 
-    private static DictCacheContext dictCacheContext = new DictCacheContext();
+    private static volatile DictCacheContext dictCacheContext = new DictCacheContext();
 
     @Override
     protected void tryReload(Long companyId) throws Exception {
         // Each reload starts from empty maps, so words removed from the files disappear. A file
         // that fails to load leaves its map empty.
-        dictCacheContext = new DictCacheContext();
-        reloadExtendWord(dictCacheContext);
-        reloadSynonymyWord(dictCacheContext);
+        DictCacheContext newContext = new DictCacheContext();
+        reloadExtendWord(newContext);
+        reloadSynonymyWord(newContext);
+        dictCacheContext = newContext;
     }
 
     /**
