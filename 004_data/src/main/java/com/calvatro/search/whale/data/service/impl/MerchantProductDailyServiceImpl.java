@@ -107,7 +107,9 @@ public class MerchantProductDailyServiceImpl extends AbstractCompanyDBService im
                 // The start is midnight today minus the period's days; for example, days = 7 gives
                 // midnight seven days ago, formatted as yyyy-MM-dd.
                 Date beforeDate = DateUtil.getDateAdd(todayStart, -days.intValue());
-                beforeDt = sdf.format(beforeDate);
+                synchronized (sdf) {
+                    beforeDt = sdf.format(beforeDate);
+                }
             }
             for(MerchantProductSaleNum mp : mpSaleNumList) {
                 List<MerchantProductSaleNum> mpSaleNum = merchantProductDailyMapper.getMpSaleNum(mp.getMpId(), mp.getCompanyId(), mp.getChannelCode(),
@@ -157,7 +159,9 @@ public class MerchantProductDailyServiceImpl extends AbstractCompanyDBService im
             if (days != null) {
                 Date todayStart = DateUtil.getTodayStart();
                 Date beforeDate = DateUtil.getDateAdd(todayStart, -days.intValue());
-                beforeDt = sdf.format(beforeDate);
+                synchronized (sdf) {
+                    beforeDt = sdf.format(beforeDate);
+                }
                 orgInfos = merchantProductDailyMapper.queryStoreBusinessDataByPeriod(orgInfoIds, companyId, beforeDt);
             }
         } catch (ParseException e) {
