@@ -8,6 +8,7 @@ import com.calvatro.search.whale.data.service.SysChannelService;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -22,7 +23,7 @@ public class SysChannelServiceImpl extends AbstractCompanyDBService implements S
     @Autowired
     private SearchSysChannelMapper searchSysChannelMapper;
 
-    Map<Long, SysChannelContext> sysChannelContexts = new HashMap<>();
+    Map<Long, SysChannelContext> sysChannelContexts = new ConcurrentHashMap<>();
 
     @Override
     protected void tryReload(Long companyId) throws Exception {
@@ -39,6 +40,7 @@ public class SysChannelServiceImpl extends AbstractCompanyDBService implements S
             }
         } catch (Exception e) {
             log.error("获取渠道异常", e);
+            return;
         }
         context.sysChannelMap = sysChannelMap;
     }
