@@ -13,6 +13,7 @@ import com.calvatro.search.whale.data.service.AbstractCompanyDBService;
 import com.calvatro.search.whale.data.user.service.BaseUserProfileService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -50,7 +51,7 @@ public class BaseUserProfileServiceImpl extends AbstractCompanyDBService impleme
      * Static, so it is shared by all instances and keyed by companyId. Only tryReload(companyId)
      * stores entries here.
      */
-    private static Map<Long, UserProfileCacheContext> userProfileCacheContexts = new HashMap<>();
+    private static Map<Long, UserProfileCacheContext> userProfileCacheContexts = Collections.synchronizedMap(new HashMap<>());
 
     @Override
     protected void tryReload(Long companyId) throws Exception {
@@ -174,7 +175,7 @@ public class BaseUserProfileServiceImpl extends AbstractCompanyDBService impleme
     }
 
     private static class UserProfileCacheContext {
-        Map<Long, UserProfile> guideUserMap = new HashMap<>();
+        volatile Map<Long, UserProfile> guideUserMap = new HashMap<>();
     }
 
     @Override
