@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -59,7 +60,7 @@ public class LabelProfileServiceImpl extends AbstractCompanyDBService implements
      * One cache snapshot per company id. It is static, so it is shared by every instance of this
      * service.
      */
-    private static Map<Long, ManualLabelCacheContext> manualLabelCacheContexts = new HashMap<>();
+    private static Map<Long, ManualLabelCacheContext> manualLabelCacheContexts = new ConcurrentHashMap<>();
 
     @Override
     protected void tryReload(Long companyId) throws Exception {
