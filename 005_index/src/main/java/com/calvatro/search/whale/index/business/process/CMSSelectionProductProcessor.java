@@ -90,7 +90,7 @@ public class CMSSelectionProductProcessor extends BaseCMSSelectionProductProcess
             }
         }
         catch (Exception e) {
-            log.info("CMSSelectionProductProcessor: ", e);
+            log.error("CMSSelectionProductProcessor: ", e);
         }
     }
 }
