@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calvatro.search.whale.data.model.BusinessProduct;
 import com.calvatro.search.whale.index.api.common.UpdateType;
+import com.calvatro.search.whale.index.business.process.ChannelStoreProductCalcProcessor;
 import com.calvatro.search.whale.index.business.process.MerchantProductCanSaleProcessor;
 import com.calvatro.search.whale.index.business.process.ProductPriceProcessor;
 import com.calvatro.search.whale.index.business.process.ProductSaleAreasProcessor;
@@ -146,6 +147,15 @@ class MerchantProductRulesTest {
         new ProductSaleAreasProcessor().process(context(bound, unbound));
         assertEquals(new java.util.HashSet<>(Arrays.asList("110101", "120000")), new java.util.HashSet<>(Arrays.asList(bound.getSaleAreaCodes().split(" "))));
         assertEquals("99", unbound.getSaleAreaCodes());
+    }
+
+    @Test
+    void aStoreProductTakesItsParentsCategoryNameOnce() throws Exception {
+        BusinessProduct parent = bp(984001, null, -1L, "-1");
+        parent.setCategoryName_search("跑鞋");
+        BusinessProduct child = bp(984101, 984001L, 984700L, "app");
+        new ChannelStoreProductCalcProcessor().copyParentProductProperties(child, parent);
+        assertEquals("跑鞋 ", child.getCategoryName_search());
     }
 
     BusinessProduct bp(long id, Long merchantProductId, Long storeId, String channel) {

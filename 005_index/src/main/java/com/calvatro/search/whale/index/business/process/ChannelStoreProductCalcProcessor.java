@@ -81,9 +81,6 @@ public class ChannelStoreProductCalcProcessor extends BaseChannelProductCalcProc
 			businessProduct.addToTagWordsSet(artNo);
 			businessProduct.addToTagWordsSet(artNo.toLowerCase());
 		}
-		if(StringUtils.isNotBlank(parentProduct.getCategoryName_search())) {
-			categoryNameSearchSB.append(parentProduct.getCategoryName_search()+" ");
-		}
 		
   		businessProduct.setCategoryName_search(categoryNameSearchSB.toString());
   		businessProduct.setCategoryNameBuff(parentProduct.getCategoryNameBuff());
