@@ -84,7 +84,7 @@ public class MerchantProductRateVisibleProcessor extends BaseMerchantProductRate
             }
             // For each rater, other users' commentator-only rates are removed from the
             // denominator, but the rater's own are kept. Example: 10 rates, user A has 2 hidden
-            // and user B has 1. A's total is 10 - 1 = 9, and 6 visible good rates give round(66.7)
+            // and user B has 1. A's total is 10 - 1 = 9, and 6 good rates A can see give round(66.7)
             // = 67.
             for (Long userId : userIds) {
                 int totalCannotSeeCount = 0;
@@ -97,7 +97,8 @@ public class MerchantProductRateVisibleProcessor extends BaseMerchantProductRate
                 Integer totalCount = totalRateCount - totalCannotSeeCount;
                 String key = "rate_" + userId;
                 // totalCount is at least 1 here, because this user's own rate is never subtracted.
-                double positiveRate = Math.round(positiveUserCount * 100.0 / totalCount);
+                int ownGoodHiddenCount = (int) mpRates.stream().filter(r -> userId.equals(r.getUserId()) && RateFlagEnum.GOOD.getCode().equals(r.getRateFlag()) && 1 == r.getCommentatorSee()).count();
+                double positiveRate = Math.round((positiveUserCount + ownGoodHiddenCount) * 100.0 / totalCount);
                 businessProduct.getRateVisibleMap().put(key, positiveRate);
 
             }
