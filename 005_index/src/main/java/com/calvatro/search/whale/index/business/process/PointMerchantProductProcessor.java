@@ -28,12 +28,13 @@ public class PointMerchantProductProcessor extends BasePointMerchantProductProce
     public void calcPointMP(Map<Long, BusinessProduct> map, Long companyId) {
         try {
             for (Map.Entry<Long, BusinessProduct> entry : map.entrySet()) {
+                try {
                 BusinessProduct mp = entry.getValue();
                 List<BusinessProduct> storeMerchantProducts = mp.getStoreMerchantProducts();
                 if (CollectionUtils.isNotEmpty(storeMerchantProducts)) {
 
-                    // Collectors.toMap throws on a duplicate store product id, and that ends the
-                    // whole run.
+                    // Collectors.toMap throws on a duplicate store product id, and that skips this
+                    // parent product.
                     Map<Long, BusinessProduct> storeMPMap = storeMerchantProducts.stream().collect(Collectors.toMap(BusinessProduct::getId, Function.identity()));
                     Set<Long> storeMPIds = storeMPMap.keySet();
                     // One query per parent product covers all of its store product ids.
@@ -70,10 +71,13 @@ public class PointMerchantProductProcessor extends BasePointMerchantProductProce
                         }
                     }
                 }
+                } catch (Exception e) {
+                    logger.error("积分商品processor error:{}", entry.getKey(), e);
+                }
             }
 
         } catch (Exception e) {
-            logger.error("积分商品processor error:{}", e.getMessage());
+            logger.error("积分商品processor error:{}", e.getMessage(), e);
         }
     }
 }
