@@ -66,8 +66,10 @@ public class ProductPicUrlProcessor extends BaseProductPicUrlProcessor {
                 // retries this product.
                 if (StringUtils.isBlank(url))
                     businessProduct.setHasPic(0);
-                else
+                else {
                     businessProduct.setPicUrl(url);
+                    businessProduct.setHasPic(1);
+                }
             }
         }
     }
