@@ -94,7 +94,9 @@ class ProductIndexRulesTest {
     void rankRulesScoreByRangeAndDefaultConfigsByDecay() throws Exception {
         rankConfig(98701, "range", 0, "[{\"key\":\"new_product\",\"from\":0,\"to\":7,\"score\":3}]");
         rankConfig(98702, "decay", 1, "[{\"key\":\"new_product\"}]");
+        rankConfig(98700, "pic", 1, "[{\"key\":\"picture\"}]");
         BusinessProduct fresh = product(982201, 2);
+        fresh.setHasPic(2);
         BusinessProduct old = product(982202, 100);
         Map<Long, BusinessProduct> map = new HashMap<>();
         map.put(fresh.getId(), fresh);
@@ -108,6 +110,9 @@ class ProductIndexRulesTest {
         double oldDecay = old.getRank().get("decay_" + COMPANY + "_-1").get("new_product");
         assertEquals(1.0, freshDecay, 1e-9, "within the is_new_day offset: no decay");
         assertTrue(oldDecay < 0.01, "far past the offset the score decays: " + oldDecay);
+        // a default picture config favours the product with a picture
+        assertEquals(1.0, fresh.getRank().get("pic_" + COMPANY + "_-1").get("picture"), 1e-9);
+        assertTrue(old.getRank().get("pic_" + COMPANY + "_-1").get("picture") < 1.0);
         assertEquals(3.0, fresh.getFinalRank().get("range_" + COMPANY + "_98100"), "default-merchant totals copied to the merchant");
     }
 

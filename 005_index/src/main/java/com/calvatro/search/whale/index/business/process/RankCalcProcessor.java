@@ -265,13 +265,13 @@ public class RankCalcProcessor extends BaseRankProcessor {
     }
 
     private void calcHasPicture(BusinessProduct businessProduct) {
-        double origin = 0d;
+        double origin = 2d;
         Integer hasPic = businessProduct.getHasPic();
         if (null == hasPic) {
             return;
         }
         // Only 2 counts as having a picture. The suffix makes rules match on picture_true or
-        // picture_false. Origin and scale are both 0 here.
+        // picture_false. Origin is 2 and scale is 1 here.
         String suffix = hasPic == 2 ? "true" : "false";
         double scale = origin / 2;
         calcRankScore(businessProduct, "picture", suffix, (double) hasPic, origin, scale, 0);
@@ -412,6 +412,7 @@ public class RankCalcProcessor extends BaseRankProcessor {
                 rank.put(key, rankConfigMap);
             }
             Double score = 0d;
+            double weight = boost;
             List<RangeRankRule> list = config.getRuleValueList();
             // 默认配置
             if (ServiceConstants.DEFAULT_RANK_CONFIG.equals(config.getIsDefault())) {
@@ -423,9 +424,9 @@ public class RankCalcProcessor extends BaseRankProcessor {
                 }
             } else {
                 // 非默认配置不加权
-                boost = 1d;
-                // The boost parameter itself is overwritten, so default configs later in the same
-                // list also get boost 1.
+                weight = 1d;
+                // Only this config's weight is reset, so default configs later in the same list
+                // keep the given boost.
                 if (CollectionUtils.isNotEmpty(list)) {
                     double compareValue = value;
                     // Rules compare against the cumulative custom value when one is given.
@@ -461,7 +462,7 @@ public class RankCalcProcessor extends BaseRankProcessor {
                 }
             }
             Double oldScore = rankConfigMap.get(k);
-            score = score * boost;
+            score = score * weight;
             if (oldScore == null) {
                 rankConfigMap.put(k, score);
             } else {
