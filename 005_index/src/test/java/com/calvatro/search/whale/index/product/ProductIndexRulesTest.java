@@ -47,7 +47,7 @@ class ProductIndexRulesTest {
     @BeforeEach
     @AfterEach
     void clean() {
-        for (String table : new String[]{"product", "merchant_product", "merchant_product_stock", "merchant_product_price",
+        for (String table : new String[]{"product", "merchant_product", "merchant_product_stock", "merchant_product_price", "merchant_product_combine",
                 "backend_rank_group", "backend_rank_group_channel", "backend_rank_config", "backend_rank_group_config_relation"}) {
             jdbc.update("DELETE FROM " + table + " WHERE company_id = ?", COMPANY);
         }
@@ -131,6 +131,15 @@ class ProductIndexRulesTest {
         assertEquals(1, inStock.getStock());
         assertEquals(0, otherStore.getStock(), "stock held by another store");
         assertEquals(0, empty.getStock(), "a zero stock row");
+
+        // a combine is out of stock when one of its sub-products is, whatever their order
+        jdbc.update("INSERT INTO merchant_product_stock (mp_id, store_id, channel_code, stock, company_id) VALUES"
+                + " (982711, 5, 'app', 0, ?), (982712, 5, 'app', 4, ?)", COMPANY, COMPANY);
+        jdbc.update("INSERT INTO merchant_product_combine (combine_product_id, sub_merchant_prod_id, count, company_id) VALUES"
+                + " (982701, 982711, 1, ?), (982701, 982712, 1, ?)", COMPANY, COMPANY);
+        BusinessProduct combine = storeProduct(982701, 982701, 5L);
+        new RankProductStockProcessor().calcProductStock(Collections.singletonMap(982701L, combine), Collections.singletonList(982701L), COMPANY);
+        assertEquals(0, combine.getStock());
 
         jdbc.update("INSERT INTO merchant_product_price (product_id, merchant_id, store_id, channel_code, price, company_id) VALUES"
                 + " (982501, 98100, -1, '-1', 100, ?), (982501, 98100, 5, 'app', 80, ?)", COMPANY, COMPANY);

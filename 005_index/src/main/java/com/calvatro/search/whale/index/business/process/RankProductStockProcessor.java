@@ -106,10 +106,9 @@ public class RankProductStockProcessor extends BaseRankProductStockProcessor{
                     // example, a total of 7 with count 2 gives 3.50.
                     BigDecimal tmpStock = ((BigDecimal)stockMap.get(cp.getSub_merchant_prod_id())).divide(new BigDecimal(cp.getCount().intValue()),
                             2, 4);
-                    // A running value at or below zero is always replaced. So the kept value is
-                    // the smallest ratio once one is positive: sub A 10/2 = 5.00 and sub B 3/1 =
-                    // 3.00 give 3.00.
-                    if (stock.compareTo(BigDecimal.ZERO) <= 0) {
+                    // The first sub-product's ratio is taken, then the smallest ratio is kept:
+                    // sub A 10/2 = 5.00 and sub B 3/1 = 3.00 give 3.00.
+                    if (!combineStock.containsKey(cp.getCombine_product_id())) {
                         stock = tmpStock;
                     } else if (tmpStock.compareTo(stock) < 0) {
                         stock = tmpStock;
@@ -137,8 +136,8 @@ public class RankProductStockProcessor extends BaseRankProductStockProcessor{
             if (map.containsKey(entry.getKey())){
                 BusinessProduct businessProduct = (BusinessProduct) map.get(entry.getKey());
 
-                // Zero counts as in stock; only a negative value sets 0.
-                if(entry.getValue().compareTo(BigDecimal.ZERO) >= 0){
+                // Only a positive value counts as in stock; zero or negative sets 0.
+                if(entry.getValue().compareTo(BigDecimal.ZERO) > 0){
                     businessProduct.setStock(1);
                 }else{
                     businessProduct.setStock(0);
