@@ -66,6 +66,7 @@ public class ProductIndexFlowImpl implements IndexFlow {
     @Override
     public boolean process() throws Exception {
         int pageSize = 500;
+        try {
         if (CollectionUtils.isNotEmpty(companyIds)) {
             for (Long companyId : companyIds) {
                 processScheduler.setCompanyId(companyId);
@@ -116,8 +117,10 @@ public class ProductIndexFlowImpl implements IndexFlow {
                 }
             }
         }
-        // Reached only when every company finishes. An exception leaves the scheduler open.
-        processScheduler.close();
+        } finally {
+            // Runs when every company finishes and also when an exception stops the run.
+            processScheduler.close();
+        }
         return true;
     }
 
