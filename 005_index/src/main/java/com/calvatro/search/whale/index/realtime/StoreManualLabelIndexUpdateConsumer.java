@@ -30,7 +30,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * Listens for manual label trigger messages. It stores each valid message and then reindexes the
- * stores named in it.
+ * stores named in it, or the stores found through its label ids.
  */
 public class StoreManualLabelIndexUpdateConsumer {
 
@@ -119,7 +119,7 @@ public class StoreManualLabelIndexUpdateConsumer {
 					}
 					//store index
 					try{
-						if(CollectionUtils.isNotEmpty(message.getStoreIds())) {
+						if(CollectionUtils.isNotEmpty(message.getStoreIds()) || CollectionUtils.isNotEmpty(message.getLabelIds())) {
 							updateByStoreMessage(message);
 						}
 					} catch (Exception e){

@@ -83,5 +83,15 @@ class GeoIndexJobsTest {
         assertEquals(new HashSet<>(Arrays.asList("storeType", "storeBusinessBrand", "storeBusiness")), new HashSet<>((List<?>) store.get("factLabelCodes")));
         assertEquals(new HashSet<>(Arrays.asList("vipStore", "storeManual")), new HashSet<>((List<?>) store.get("manualLabelCodes")));
         assertEquals("98105", store.get("manual_label_id_search"));
+
+        // a message with label ids only reaches the stores bound to them
+        ESService.delete(ESClient.getClient(), new ESDeleteRequest(OplusOIndexConstants.index_alias, "_doc", Collections.singletonList("store_981901")));
+        Producer.getInstance().send(Destination.topic(topic), "{\"companyId\":98011,\"labelIds\":[98105]}");
+        store = null;
+        for (int i = 0; i < 40 && store == null; i++) {
+            Thread.sleep(500);
+            store = ESClient.getClient().get(new GetRequest(OplusOIndexConstants.index_alias, "store_981901"), RequestOptions.DEFAULT).getSource();
+        }
+        assertNotNull(store, "a message with label ids only is handled");
     }
 }
