@@ -70,6 +70,7 @@ public class GeoIncIndex {
                 BulkResponse bulkResponse = ESService.index(ESClient.getClient(), esIndexRequests);
                 if (bulkResponse != null && bulkResponse.hasFailures()) {
                     log.error("index error : {}", bulkResponse.buildFailureMessage());
+                    throw new Exception("GeoIncIndex: index error : " + bulkResponse.buildFailureMessage());
                 } else {
                     log.info("send to index {} type {} store size: {}", indexAlias, indexType, esIndexRequests.size());
                 }
