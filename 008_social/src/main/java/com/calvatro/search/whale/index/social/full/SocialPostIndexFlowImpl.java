@@ -118,10 +118,11 @@ public class SocialPostIndexFlowImpl implements IndexFlow {
 							log.error(">>>>>>查询base社区帖子信息错误次数达到最大次数:{}, 索引失败<<<<<<", MAX_FAIL_COUNT);
 							throw OdyExceptionFactory.businessException("180001", e);
 						}
+						continue;
 					}
 
-					// An empty page ends paging for the current company. A failed query leaves
-					// postList empty, so it also stops that company's paging.
+					// An empty page ends paging for the current company. A failed query retries
+					// the same page.
 					if(CollectionUtils.isEmpty(postList)){
 						hasNext = false;
 					}else{
