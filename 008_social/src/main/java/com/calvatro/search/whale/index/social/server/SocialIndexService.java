@@ -66,6 +66,7 @@ public class SocialIndexService extends ApiBaseController {
             }
             log.error(" social fullindex error : {}", msg);
             log.error(" social fullindex error : {}", e);
+            throw e;
         } finally {
             // afterDone and checkRollBack run on every path. Their errors are caught so the flag
             // below is still cleared.
@@ -76,10 +77,12 @@ public class SocialIndexService extends ApiBaseController {
                 log.error(e1.getMessage(), e1);
             }
             // Clearing the flag here means a failed run does not block later runs.
-            indexing = false;
+            synchronized (SocialIndexService.class) {
+                indexing = false;
+            }
         }
-        // The same body is returned whether or not the run threw; the outcome shows only in the
-        // logs.
+        // This body is returned only when the run did not throw; a failed run is rethrown to the
+        // caller.
         return "{'operate':'successful'}";
     }
 
