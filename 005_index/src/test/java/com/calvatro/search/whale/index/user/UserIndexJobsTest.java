@@ -268,6 +268,14 @@ class UserIndexJobsTest {
                 new HashSet<>(Arrays.asList(((String) user.get("manual_combine_label_id_merge_search")).split(" "))));
         assertTrue(Arrays.asList(((String) user.get("manualLabelCodes_search")).split(" ")).containsAll(Arrays.asList("gold", "vip", "manual")),
                 (String) user.get("manualLabelCodes_search"));
+
+        // a second update reads the ids back from the document and writes each once
+        label(jdbc, COMPANY, 980023L, "silver", "manual", 2, 4);
+        jdbc.update("INSERT INTO bi_label_relation (label_id, ref_id, company_id) VALUES (?, ?, ?)", 980023L, USER, COMPANY);
+        send(manualLabelTopic, "{\"companyId\":" + COMPANY + ",\"labelIds\":[980023]}");
+        await("the second label", () -> ((String) doc(USER).get("manual_label_id_search")).contains("980023"));
+        List<String> codes = Arrays.asList(((String) doc(USER).get("manualLabelCodes_search")).split(" "));
+        assertEquals(new HashSet<>(codes).size(), codes.size(), "no code twice: " + codes);
     }
 
     @Test

@@ -250,7 +250,7 @@ public class ManualLabelIndexUpdateConsumer {
             updateDataList.add(new UserUpdateData(entry.getKey(), "manual_combine_label_id_merge_search", StringUtils.join(mergeIds, " ")));
 
             // 标签 id 和 code 作为用户的 tag
-            userTagSet.addAll(labelList.stream().map(p -> p.getId()).collect(Collectors.toList()));
+            userTagSet.addAll(labelList.stream().map(p -> String.valueOf(p.getId())).collect(Collectors.toList()));
             userTagSet.addAll(labelCodes);
             // 父标签 code 也作为员工的 tag
             List<String> allLabelParentCodes = new ArrayList<>();
