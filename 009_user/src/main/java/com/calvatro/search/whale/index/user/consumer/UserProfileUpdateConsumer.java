@@ -123,12 +123,13 @@ public class UserProfileUpdateConsumer extends UpdateConsumer {
 						} catch (Exception e) {
 							log.error("save searchUpdateMessage failed: {}", e);
 						}
-						// Update failures are logged and swallowed, so onMessage returns normally
-						// and never throws BackoutMessageException.
+						// Update failures are logged and the message is backed out with
+						// BackoutMessageException.
 						try {
 							updateByMessage(dto);
 						} catch (Exception e) {
-							log.error("UserProfileUpdateConsumer consumer dto:{}, failed", dto);
+							log.error("UserProfileUpdateConsumer consumer dto:{}, failed", dto, e);
+							throw new BackoutMessageException(e.getMessage(), e);
 						}
 					}
 				}
