@@ -107,7 +107,8 @@ public class WorkflowUpdateConsumer extends UpdateConsumer {
 						try {
 							updateByMessage(workflowMessage);
 						} catch (Exception e) {
-							log.error("WorkflowUpdateConsumer userIndexService :{}, failed", workflowMessage);
+							log.error("WorkflowUpdateConsumer userIndexService :{}, failed", workflowMessage, e);
+							throw new BackoutMessageException(e.getMessage(), e);
 						}
 					}
 				}
@@ -124,8 +125,8 @@ public class WorkflowUpdateConsumer extends UpdateConsumer {
 
 	private void updateByMessage(WorkflowMessage workflowMessage) throws Exception{
 		log.info("consumer-workflowMessage : {}",workflowMessage);
-		// The status is compared without regard to case. A null status throws, and the caller only
-		// logs it.
+		// The status is compared without regard to case. A null status throws, and the caller logs
+		// it and backs out the message.
 		if (workflowMessage.getWorkflowStatus().equalsIgnoreCase(SUCCESS)){
 			String today = DateUtil.getCurrentDateString(yyyyMMdd);
 			// The day, formatted yyyyMMdd, is written to user_index.properties before the rebuild
