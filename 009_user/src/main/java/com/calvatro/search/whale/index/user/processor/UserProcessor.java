@@ -316,7 +316,7 @@ public class UserProcessor extends BaseUserProcessor {
                 }
             }
         } catch (Exception e) {
-            log.error("获取用户地理位置信息异常: {}", e.getMessage());
+            log.error("获取用户地理位置信息异常", e);
         }
     }
 
