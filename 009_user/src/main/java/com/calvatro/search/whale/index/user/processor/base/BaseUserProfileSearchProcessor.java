@@ -34,7 +34,9 @@ public abstract class BaseUserProfileSearchProcessor implements Processor {
         // Longer names use their last 19 characters, so a name ending in "_" plus a 19-character
         // stamp yields just the stamp.
         if(indexName.length() < 19 ){
-            updateTime = simpleDateFormat.format(new Date());
+            synchronized (simpleDateFormat) {
+                updateTime = simpleDateFormat.format(new Date());
+            }
         }else{
             updateTime = indexName.substring(indexName.length()-19);
         }
