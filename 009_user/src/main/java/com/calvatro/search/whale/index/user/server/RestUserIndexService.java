@@ -95,7 +95,9 @@ public class RestUserIndexService {
             } catch (Exception e) {
                 log.error(e.getMessage(), e);
             }
-            indexing = false;
+            synchronized (RestUserIndexService.class) {
+                indexing = false;
+            }
         }
     }
 
