@@ -80,6 +80,7 @@ public class MerchantProductRankFlowImpl implements IndexFlow {
     @Override
     public boolean process() throws Exception{
         int pageSize = 500;
+        try {
         if (CollectionUtils.isNotEmpty(companyIds)) {
             for (Long companyId : companyIds) {
                 processScheduler.setCompanyId(companyId);
@@ -139,8 +140,11 @@ public class MerchantProductRankFlowImpl implements IndexFlow {
                 }
             }
         }
-        // Closes the scheduler even when there are no companies, once all pages have been queued.
-        processScheduler.close();
+        } finally {
+            // Closes the scheduler even when there are no companies, once all pages have been queued,
+            // and also when an exception stops the run.
+            processScheduler.close();
+        }
         return true;
     }
 
