@@ -45,7 +45,9 @@ public abstract class BaseProductSearchProcessor implements Processor {
         String updateTime = null;
         // 索引名末尾19位为时间戳, 不足时使用当前时间
         if (indexName.length() < 19) {
-            updateTime = simpleDateFormat.format(new Date());
+            synchronized (simpleDateFormat) {
+                updateTime = simpleDateFormat.format(new Date());
+            }
         } else {
             updateTime = indexName.substring(indexName.length() - 19);
         }
