@@ -33,7 +33,9 @@ public abstract class BaseSocialPostSearchProcessor implements Processor {
 		// Index names end with a 19-character "yyyy-MM-dd_HH-mm-ss" stamp, which is reused as the
 		// update time. Names shorter than 19 characters fall back to the current time.
 		if(indexName.length()<19){
-			updateTime = simpleDateFormat.format(new Date());
+			synchronized (simpleDateFormat) {
+				updateTime = simpleDateFormat.format(new Date());
+			}
 		}else{
 			updateTime = indexName.substring(indexName.length()-19);
 		}
