@@ -139,9 +139,9 @@ public class MPManualLabelIndexUpdateConsumer {
 
                         // 指定mpId时，处理该mpId对应的商品信息
                         try {
-                            // Only messages that carry mp ids trigger a reindex here; messages
-                            // with label ids alone stop after being stored.
-                            if(CollectionUtils.isNotEmpty(message.getMpIds())) {
+                            // Messages with mp ids or label ids trigger a reindex here; label ids
+                            // alone are turned into their products' ids.
+                            if(CollectionUtils.isNotEmpty(message.getMpIds()) || CollectionUtils.isNotEmpty(message.getLabelIds())) {
                                 updateByMPMessage(message);
                             }
                         }  catch (Exception e) {
@@ -254,7 +254,7 @@ public class MPManualLabelIndexUpdateConsumer {
             // An empty id list joins to "", which overwrites the field with an empty value.
             updateDataList.add(new MPUpdateData(entry.getKey(), ProfileField.combine_label_id_search.get(), StringUtils.join(combineLabelIds, " ")));
             updateDataList.add(new MPUpdateData(entry.getKey(), ProfileField.manual_label_id_search.get(), StringUtils.join(manualLabelIds, " ")));
-            mpTagSet.addAll(labelList.stream().map(p -> p.getId()).collect(Collectors.toList()));
+            mpTagSet.addAll(labelList.stream().map(p -> String.valueOf(p.getId())).collect(Collectors.toList()));
             mpTagSet.addAll(labelCodes);
             List<String> allLabelParentCodes = new ArrayList<>();
             for (String labelCode: labelCodes) {
