@@ -8,6 +8,7 @@ import com.calvatro.search.whale.data.service.DistributionService;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
@@ -28,7 +29,7 @@ public class DistributionServiceImpl extends AbstractCompanyDBService implements
 
     private static final String DELIMITER = "_";
 
-    private static Map<Long, DistributionCacheContext> distributionCacheContexts = new HashMap<>();
+    private static Map<Long, DistributionCacheContext> distributionCacheContexts = new ConcurrentHashMap<>();
 
     @Override
     protected void tryReload(Long companyId) throws Exception {
