@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,7 +26,7 @@ import org.springframework.stereotype.Service;
 @Service("attributeValueService")
 public class AttributeValueServiceImpl extends AbstractCompanyDBService implements AttributeValueService{
 
-	Map<Long,AttributeValueCacheContext> attributeValueCacheContexts = new HashMap<Long,AttributeValueCacheContext>();
+	Map<Long,AttributeValueCacheContext> attributeValueCacheContexts = new ConcurrentHashMap<Long,AttributeValueCacheContext>();
 	
 	@Autowired
 	MerchantProductMapper merchantProductMapper;
