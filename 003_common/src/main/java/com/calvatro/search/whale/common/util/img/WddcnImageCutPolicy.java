@@ -128,7 +128,7 @@ public class WddcnImageCutPolicy extends AbstractImageCutPolicy implements Seria
                         return isAccept;
                     }
                 }
-                return isAccept;
+                return false;
             } catch (Exception e) {
                 OdyExceptionFactory.log(e);
                 logger.error("error", e);

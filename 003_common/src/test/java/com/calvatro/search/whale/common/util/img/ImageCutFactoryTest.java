@@ -53,6 +53,8 @@ class ImageCutFactoryTest {
         assertTrue(wdd instanceof WddcnImageCutPolicy);
         assertEquals("http://wdd.img.example/p/d.jpg_160x160.jpg", wdd.getImgSizeUrl(100));
         assertEquals("http://wdd.img.example/p/d.jpg", wdd.getImgSizeUrl(900));
+        // a listed domain outside the listed paths is not cut
+        assertTrue(ImageCutFactory.getImageCutPolicy("http://wdd.img.example/q/d.jpg") instanceof DefaultImageCutPolicy);
 
         ImageCutPolicy other = ImageCutFactory.getImageCutPolicy("http://other.example/e.jpg");
         assertTrue(other instanceof DefaultImageCutPolicy);
