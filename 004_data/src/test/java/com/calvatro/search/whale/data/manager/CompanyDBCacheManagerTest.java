@@ -2,11 +2,14 @@ package com.calvatro.search.whale.data.manager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.Mockito.mock;
 
 import com.calvatro.search.whale.data.DataTestConfig;
+import com.calvatro.search.whale.data.dao.agent.DistributionMapper;
 import com.calvatro.search.whale.data.service.DistributionService;
 import com.calvatro.search.whale.data.service.impl.DistributionServiceImpl;
 
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -15,6 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
 
 @SpringBootTest(classes = DataTestConfig.class)
 class CompanyDBCacheManagerTest {
@@ -49,6 +53,25 @@ class CompanyDBCacheManagerTest {
 
         CompanyDBCacheManager.instance.reload(SERVICE, COMPANY);
         assertEquals(1, distributionService.queryMpDistributionStatus(2L, COMPANY));
+    }
+
+    @Test
+    void merchantStatusesLoadInWholeAndAFailedReloadKeepsTheOldStatuses() {
+        jdbc.update("INSERT INTO distribution (merchant_id, mp_id, status, company_id) VALUES (7, NULL, 1, ?)", COMPANY);
+        CompanyDBCacheManager.instance.reload(SERVICE, COMPANY);
+        assertEquals(1, distributionService.queryMerchantDistributionStatus(7L, COMPANY));
+
+        Object mapper = ReflectionTestUtils.getField(distributionService, "distributionMapper");
+        ReflectionTestUtils.setField(distributionService, "distributionMapper", mock(DistributionMapper.class, call -> {
+            throw new SQLException("database down");
+        }));
+        try {
+            CompanyDBCacheManager.instance.reload(SERVICE, COMPANY);
+        } finally {
+            ReflectionTestUtils.setField(distributionService, "distributionMapper", mapper);
+        }
+        assertEquals(1, distributionService.queryMpDistributionStatus(1L, COMPANY));
+        assertEquals(1, distributionService.queryMerchantDistributionStatus(7L, COMPANY));
     }
 
     @Test

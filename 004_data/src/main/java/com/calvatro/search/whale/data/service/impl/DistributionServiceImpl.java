@@ -34,8 +34,9 @@ public class DistributionServiceImpl extends AbstractCompanyDBService implements
     @Override
     protected void tryReload(Long companyId) throws Exception {
         // A full reload fills a new context and replaces the old one only afterwards, so readers
-        // keep the previous data until then.
+        // keep the previous data until then, and keep it when a query fails.
         DistributionCacheContext distributionCacheContext = new DistributionCacheContext();
+        reloadMerchantDistribution(distributionCacheContext, companyId);
         reloadMpDistributionStatus(distributionCacheContext, null, companyId);
         distributionCacheContexts.put(companyId, distributionCacheContext);
     }
@@ -71,6 +72,7 @@ public class DistributionServiceImpl extends AbstractCompanyDBService implements
             distributionCacheContext.merchantDistributionMap = tempMerchantDistributionMap;
         } catch (Exception e) {
             log.error("reloadMerchantDistribution error: {}", e.getMessage());
+            throw e;
         }
     }
 
@@ -101,8 +103,9 @@ public class DistributionServiceImpl extends AbstractCompanyDBService implements
                 distributionCacheContext.mpDistributionStatusMap.putAll(tempMpDistributionStatusMap);
             }
         } catch (Exception e) {
-            // Errors are logged and swallowed, leaving the cache unchanged.
+            // Errors are logged and passed on, leaving the cache unchanged.
             log.error("reloadMpDistributionStatus error: {}", e.getMessage());
+            throw e;
         }
     }
 
