@@ -2,6 +2,7 @@ package com.calvatro.search.backend;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calvatro.search.backend.api.service.DictFromDbToDiskServiceClient;
@@ -231,14 +232,19 @@ class SearchBackendJobsTest extends BackendTestBase {
 
         jdbc.update("INSERT INTO backend_main_dict (company_id, term) SELECT ?, CONCAT('dump', seq) FROM seq_1_to_200000", company);
         post("/dictionarySource/addExtendDict.do", Map.of("keyTerm", "全" + company, "valuesTerm", "量"));
+        Path snapshot = ENV.resolve("snapshot/search/config");
         try {
             DictFromDbToDiskServiceClient.getInstance().exportDictFromDbToDisk();
+            assertTrue(Files.readAllLines(snapshot.resolve("analysis-ik/main.dic")).contains("dump200000"));
+            assertTrue(Files.readAllLines(snapshot.resolve("extend.dic")).contains("全" + company + "=量"));
+            assertTrue(Files.exists(snapshot.resolve("synonymy.dic")));
+
+            // an entry that cannot be written fails the export
+            jdbc.update("INSERT INTO backend_extend_dict (company_id, key_term) VALUES (?, ?)", company, "空" + company);
+            assertThrows(RuntimeException.class, () -> DictFromDbToDiskServiceClient.getInstance().exportDictFromDbToDisk());
         } finally {
             jdbc.update("DELETE FROM backend_main_dict WHERE company_id = ?", company);
+            jdbc.update("DELETE FROM backend_extend_dict WHERE company_id = ?", company);
         }
-        Path snapshot = ENV.resolve("snapshot/search/config");
-        assertTrue(Files.readAllLines(snapshot.resolve("analysis-ik/main.dic")).contains("dump200000"));
-        assertTrue(Files.readAllLines(snapshot.resolve("extend.dic")).contains("全" + company + "=量"));
-        assertTrue(Files.exists(snapshot.resolve("synonymy.dic")));
     }
 }

@@ -75,11 +75,13 @@ public class DictFromDbToDiskServiceClient {
                 throw OdyExceptionFactory.businessException("180001", "load main dict length < 200000");
             }
             //导出词库
-            ExportDictUtil.exportDictionaryByType(mainDictList, ServiceConstants.MAIN_DICTIONARY);
-            // A failed write only returns false, which is not checked here, so it never reaches
-            // the catch below.
-            ExportDictUtil.exportDictionaryByType(extendDictList, ServiceConstants.EXTEND_DICTIONARY);
-            ExportDictUtil.exportDictionaryByType(synonymyDictList, ServiceConstants.SYNONYMY_DICTIONARY);
+            boolean exported = ExportDictUtil.exportDictionaryByType(mainDictList, ServiceConstants.MAIN_DICTIONARY);
+            // A failed write returns false; all three are still written, then the failure is thrown.
+            exported &= ExportDictUtil.exportDictionaryByType(extendDictList, ServiceConstants.EXTEND_DICTIONARY);
+            exported &= ExportDictUtil.exportDictionaryByType(synonymyDictList, ServiceConstants.SYNONYMY_DICTIONARY);
+            if (!exported) {
+                throw OdyExceptionFactory.businessException("180001", "export dict to disk failed");
+            }
         } catch (Exception e) {
             log.error("exportDictFromDbToDisk error : " + e);
             // The threshold exception above is rewrapped here too, so callers always see code
