@@ -8,6 +8,7 @@ import com.calvatro.search.whale.data.model.BusinessProduct;
 import com.calvatro.search.whale.index.api.common.UpdateType;
 import com.calvatro.search.whale.index.business.process.ChannelStoreProductCalcProcessor;
 import com.calvatro.search.whale.index.business.process.MerchantProductCanSaleProcessor;
+import com.calvatro.search.whale.index.business.process.PointMerchantProductProcessor;
 import com.calvatro.search.whale.index.business.process.ProductPriceProcessor;
 import com.calvatro.search.whale.index.business.process.ProductSaleAreasProcessor;
 import com.calvatro.search.whale.index.business.process.ProductSeriesProcessor;
@@ -156,6 +157,15 @@ class MerchantProductRulesTest {
         BusinessProduct child = bp(984101, 984001L, 984700L, "app");
         new ChannelStoreProductCalcProcessor().copyParentProductProperties(child, parent);
         assertEquals("跑鞋 ", child.getCategoryName_search());
+    }
+
+    @Test
+    void aStoreProductMissingFromThePointProductsIsNoPointProduct() throws Exception {
+        BusinessProduct parent = bp(984002, null, -1L, "-1");
+        BusinessProduct child = bp(984102, 984002L, 984700L, "app");
+        parent.setStoreMerchantProducts(Collections.singletonList(child));
+        new PointMerchantProductProcessor().calcPointMP(Collections.singletonMap(984002L, parent), COMPANY);
+        assertEquals(0, child.getIs_point_mp());
     }
 
     BusinessProduct bp(long id, Long merchantProductId, Long storeId, String channel) {

@@ -45,13 +45,12 @@ public class PointMerchantProductProcessor extends BasePointMerchantProductProce
                         BusinessProduct storeMP = storeMPEntry.getValue();
 
                         // 未查到积分商品, 则只设置积分商品标识为false
-                        if (null == pointMPMap) {
+                        if (null == pointMPMap || pointMPMap.isEmpty()) {
                             storeMP.setIs_point_mp(0);
                             continue;
                         }
 
-                        // An empty result leaves the store products unchanged. Only a null result
-                        // resets the flag to 0.
+                        // A null or empty result only resets the flag to 0.
                         if (pointMPMap.size() > 0) {
                             MerchantProduct merchantProduct = pointMPMap.get(storeMPId);
                             Integer pointMp = 0;
