@@ -79,8 +79,9 @@ public class DBHelper {
         } catch (SQLException e) {
             e.printStackTrace();
             // The new statement starts with an empty batch, so SQL queued on the old one is not
-            // resent.
+            // resent; the caller gets the failure.
             createConnection();
+            throw new IllegalStateException("batch failed", e);
         }
     }
 
@@ -110,6 +111,7 @@ public class DBHelper {
         } catch (SQLException e) {
             e.printStackTrace();
             createConnection();
+            throw new IllegalStateException("batch failed", e);
         }
     }
 
@@ -121,6 +123,7 @@ public class DBHelper {
             statement.executeBatch();
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new IllegalStateException("batch failed", e);
         } finally {
             closeQuietly(statement);
             closeQuietly(conn);
