@@ -1,7 +1,13 @@
 package com.calvatro.search.backend;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
+import com.calvatro.search.backend.api.util.RelLoadUtil;
+import com.calvatro.search.backend.business.read.manage.RelevanceReadManage;
+import com.calvatro.search.backend.model.Relevance;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.ArrayList;
@@ -9,10 +15,11 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.BeanUtils;
 
 /**
  * The rules the backend jobs rest on: paging, duplicate checks, the channel conflict of rank groups,
- * the category picker's parent names and the date of the brand/category load.
+ * the category picker's parent names, the date of the brand/category load and the relevance loaded at start.
  */
 class SearchBackendRulesTest extends BackendTestBase {
 
@@ -85,6 +92,19 @@ class SearchBackendRulesTest extends BackendTestBase {
         views.sort(null);
         assertEquals(List.of("家具", "家具-->灯", "桌子", "沙发", "电器", "电器-->灯"), views);
         assertEquals("查询类目失败", post("/relevance/getCategories", Map.of("companyId", company, "name", "无此类目")).get("message").asText());
+    }
+
+    @Test
+    void relevanceIsInMemoryFromTheStartNotOneIntervalLater() throws Exception {
+        Relevance relevance = new Relevance();
+        relevance.setKeyword("启动" + company);
+        RelevanceReadManage relevanceReadManage = mock(RelevanceReadManage.class);
+        when(relevanceReadManage.getRelevances(any())).thenReturn(List.of(relevance));
+        RelLoadUtil relLoadUtil = BeanUtils.instantiateClass(RelLoadUtil.class);
+        relLoadUtil.setRelevanceReadManage(relevanceReadManage);
+        relLoadUtil.setRefreshTime(900000);
+        relLoadUtil.init();
+        assertEquals(List.of(relevance), relLoadUtil.getRelevanceMap().get("启动" + company));
     }
 
     @Test

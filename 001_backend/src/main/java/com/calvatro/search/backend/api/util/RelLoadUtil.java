@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
 public class RelLoadUtil {
     static Logger logger = LoggerFactory.getLogger(RelLoadUtil.class);
     /**
-     * Shared by all instances and empty until the first reload. convertMap replaces it whole and
+     * Shared by all instances and empty until the first load. convertMap replaces it whole and
      * does not edit it in place.
      */
     private static volatile Map<String, List<Relevance>> relevanceMap = new HashMap<>();
@@ -34,13 +34,14 @@ public class RelLoadUtil {
 
     public void init() {
         logger.info("RelLoadUtil start init.......................");
+        convertMap(relevaceRead());
         relevanceMapReload();
         logger.info("RelLoadUtil end init.......................");
     }
 
     private void relevanceMapReload() {
-        // Sleeps before loading, so the first load comes one interval after start. As a daemon, it
-        // never blocks JVM exit.
+        // Sleeps before each load, init having loaded once at start. As a daemon, it never blocks
+        // JVM exit.
         Thread scanRelReload = new Thread(new Runnable() {
             @Override
             public void run() {
