@@ -11,6 +11,8 @@ import com.calvatro.search.whale.data.model.MPUpdateData;
 import com.calvatro.search.whale.data.model.MerchantProduct;
 import com.calvatro.search.whale.data.service.MerchantProductService;
 import com.calvatro.search.whale.es.api.ESClient;
+import com.calvatro.search.whale.es.api.ESService;
+import com.calvatro.search.whale.es.request.ESSearchRequest;
 import com.calvatro.search.whale.index.business.process.IncIndexProcessor;
 import com.calvatro.search.whale.index.business.process.build.FullIndexProcessorBuilder;
 import com.calvatro.search.whale.index.convert.BusinessProductConverter;
@@ -26,6 +28,8 @@ import java.util.Map;
 import java.util.Set;
 import org.apache.commons.collections.CollectionUtils;
 import org.elasticsearch.client.RestHighLevelClient;
+import org.elasticsearch.index.query.TermQueryBuilder;
+import org.elasticsearch.search.SearchHit;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -149,9 +153,15 @@ public class MerchantProductIncIndex {
             doc.put("doc", dataMap);
             dataMap.put(data.getField(), data.getValue());
             String jsonString = gson.toJson(doc);
-            ESRestService.updateIndexById(ConfigUtil.get("admin_url"), indexAlias, indexType, data.getMpId().toString(), jsonString);
-            for (IncIndexProcessor.IndexInfo indexInfo : incIndexProcessor().getIndexInfoList()) {
-                ESRestService.updateIndexById(ConfigUtil.get("admin_url"), indexInfo.getIndexName(), indexInfo.getIndexType(), data.getMpId().toString(), jsonString);
+            // A document's id is mp_<channel>_<id>_<store>, so the merchant product's documents are
+            // found in the alias by their id field.
+            ESSearchRequest esSearchRequest = new ESSearchRequest(indexAlias, indexType);
+            esSearchRequest.setQueryBuilder(new TermQueryBuilder("id", data.getMpId()));
+            for (SearchHit hit : ESService.search(esSearchRequest).getHits().getHits()) {
+                ESRestService.updateIndexById(ConfigUtil.get("admin_url"), indexAlias, indexType, hit.getId(), jsonString);
+                for (IncIndexProcessor.IndexInfo indexInfo : incIndexProcessor().getIndexInfoList()) {
+                    ESRestService.updateIndexById(ConfigUtil.get("admin_url"), indexInfo.getIndexName(), indexInfo.getIndexType(), hit.getId(), jsonString);
+                }
             }
         }
     }

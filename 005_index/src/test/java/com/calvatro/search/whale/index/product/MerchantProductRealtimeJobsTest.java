@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.calvatro.mq.common.message.Destination;
 import com.calvatro.mq.producer.Producer;
 import com.calvatro.search.whale.data.manager.CompanyDBCacheManager;
+import com.calvatro.search.whale.data.model.MPUpdateData;
 import com.calvatro.search.whale.data.model.MerchantProductRank;
 import com.calvatro.search.whale.es.api.ESClient;
 import com.calvatro.search.whale.es.api.ESService;
@@ -16,6 +17,7 @@ import com.calvatro.search.whale.index.api.common.OplusOIndexConstants;
 import com.calvatro.search.whale.index.common.ProcessorApplication;
 import com.calvatro.search.whale.index.full.RankIndexSwitcher;
 import com.calvatro.search.whale.index.realtime.IndexUpdater;
+import com.calvatro.search.whale.index.realtime.MerchantProductIncIndex;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +50,9 @@ class MerchantProductRealtimeJobsTest {
 
     @Autowired
     RankIndexSwitcher rankIndexSwitcher;
+
+    @Autowired
+    MerchantProductIncIndex merchantProductIncIndex;
 
     @Value("${mp.on.off.sale.topic}")
     String onOffSaleTopic;
@@ -168,10 +173,16 @@ class MerchantProductRealtimeJobsTest {
         jdbc.update("INSERT INTO bi_label (id, label_code, label_type, label_classify_deputy_type, relevance_object, company_id) VALUES (98801, 'hot_run', 2, 4, 2, ?)", COMPANY);
         jdbc.update("INSERT INTO bi_label_relation (label_id, ref_id, company_id) VALUES (98801, 983001, ?)", COMPANY);
         CompanyDBCacheManager.instance.reload(COMPANY);
+        long start = System.currentTimeMillis();
         publish(manualLabelTopic, "{\"companyId\":98003,\"labelIds\":[98801],\"mpIds\":[983001]}");
-        Map<String, Object> store = doc(IndexConstants.index_alias, STORE_DOC, d -> d != null && ((String) d.get("manualLabelCodes_search")).contains("hot_run"));
+        Map<String, Object> store = doc(IndexConstants.index_alias, STORE_DOC, d -> d != null && ((String) d.get("manualLabelCodes_search")).contains("hot_run")
+                && ((String) d.get("updateTime")).compareTo(stamp(start)) >= 0);
         assertNotNull(store);
         assertTrue(((String) store.get("manualLabelCodes_search")).contains("hot_run"), "the merchant product's labels, on its store products too");
+
+        // a field updated in place reaches the store product's document
+        merchantProductIncIndex.partFieldUpdate(Collections.singletonList(new MPUpdateData(983101L, "manual_label_id_search", "98802")), IndexConstants.index_alias, "user");
+        assertEquals("98802", doc(IndexConstants.index_alias, STORE_DOC, d -> d != null && "98802".equals(d.get("manual_label_id_search"))).get("manual_label_id_search"));
     }
 
     static String stamp(long millis) {
